@@ -1,0 +1,20 @@
+package com.beldavik.template.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.noober.background.view.BLLinearLayout;
+
+/**
+ * <p>Rain curve layout.
+ */
+public final class WeatherRainCurveHolderLayoutBinding implements ViewBinding {
+  @NonNull
+  public BLLinearLayout rootView;
+
+  @Override
+  @NonNull
+  public BLLinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,10 @@
+package com.lanbefen.guide
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+class RewardProcessAnimatorListener : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanbefen.guide
+
+// No-op callback passed from RewardProcessActivity.initView.
+val rewardProcessInitViewNoOp: () -> Unit = {}

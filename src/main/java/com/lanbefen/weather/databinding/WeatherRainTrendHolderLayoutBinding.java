@@ -1,0 +1,116 @@
+package com.lanbefen.weather.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanbefen.weather.R$id;
+
+import unnamed.StringDecoder;
+
+public final class WeatherRainTrendHolderLayoutBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final FrameLayout flLayout;
+    @NonNull
+    public final ImageView ivRainyDayDate;
+    @NonNull
+    public final TextView textView32;
+    @NonNull
+    public final TextView tvDay1;
+    @NonNull
+    public final TextView tvDay2;
+    @NonNull
+    public final TextView tvDay3;
+    @NonNull
+    public final TextView tvDay4;
+    @NonNull
+    public final TextView tvRainDetails;
+    @NonNull
+    public final TextView tvRainTitle;
+
+    // The textView32 view is taken but not kept; each later field holds the next view in the list.
+    public WeatherRainTrendHolderLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flLayout, @NonNull ImageView ivRainyDayDate, @NonNull TextView textView32, @NonNull TextView tvDay1, @NonNull TextView tvDay2, @NonNull TextView tvDay3, @NonNull TextView tvDay4, @NonNull TextView tvRainDetails, @NonNull TextView tvRainTitle, @NonNull TextView tvRainyDayDate) {
+        this.rootView = rootView;
+        this.flLayout = flLayout;
+        this.ivRainyDayDate = ivRainyDayDate;
+        this.textView32 = tvDay1;
+        this.tvDay1 = tvDay2;
+        this.tvDay2 = tvDay3;
+        this.tvDay3 = tvDay4;
+        this.tvDay4 = tvRainDetails;
+        this.tvRainDetails = tvRainTitle;
+        this.tvRainTitle = tvRainyDayDate;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return ((ConstraintLayout)this.rootView);
+    }
+
+    @NonNull
+    public static WeatherRainTrendHolderLayoutBinding bind(@NonNull View rootView) {
+        int missingId;
+        FrameLayout flLayout = rootView.findViewById(R$id.fl_layout);
+        if (flLayout != null) {
+            ImageView ivRainyDayDate = rootView.findViewById(R$id.iv_rainyDayDate);
+            if (ivRainyDayDate != null) {
+                TextView textView32 = rootView.findViewById(R$id.textView32);
+                if (textView32 != null) {
+                    TextView tvDay1 = rootView.findViewById(R$id.tv_day1);
+                    if (tvDay1 != null) {
+                        TextView tvDay2 = rootView.findViewById(R$id.tv_day2);
+                        if (tvDay2 != null) {
+                            TextView tvDay3 = rootView.findViewById(R$id.tv_day3);
+                            if (tvDay3 != null) {
+                                TextView tvDay4 = rootView.findViewById(R$id.tv_day4);
+                                if (tvDay4 != null) {
+                                    TextView tvRainDetails = rootView.findViewById(R$id.tv_rainDetails);
+                                    if (tvRainDetails != null) {
+                                        TextView tvRainTitle = rootView.findViewById(R$id.tv_rainTitle);
+                                        if (tvRainTitle != null) {
+                                            TextView tvRainyDayDate = rootView.findViewById(R$id.tv_rainyDayDate);
+                                            if (tvRainyDayDate != null) {
+                                                return new WeatherRainTrendHolderLayoutBinding(((ConstraintLayout)rootView), flLayout, ivRainyDayDate, textView32, tvDay1, tvDay2, tvDay3, tvDay4, tvRainDetails, tvRainTitle, tvRainyDayDate);
+                                            }
+
+                                            missingId = R$id.tv_rainyDayDate;
+                                        } else {
+                                            missingId = R$id.tv_rainTitle;
+                                        }
+                                    } else {
+                                        missingId = R$id.tv_rainDetails;
+                                    }
+                                } else {
+                                    missingId = R$id.tv_day4;
+                                }
+                            } else {
+                                missingId = R$id.tv_day3;
+                            }
+                        } else {
+                            missingId = R$id.tv_day2;
+                        }
+                    } else {
+                        missingId = R$id.tv_day1;
+                    }
+                } else {
+                    missingId = R$id.textView32;
+                }
+            } else {
+                missingId = R$id.iv_rainyDayDate;
+            }
+        } else {
+            missingId = R$id.fl_layout;
+        }
+
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw (new NullPointerException(StringDecoder.lookup("").concat(resourceName)));
+    }
+}

@@ -1,0 +1,23 @@
+package com.obraren.floatview.dialog
+
+import com.obraren.database.bean.CityInfo
+import com.obraren.weather.viewmodel.VoiceViewModel
+
+import unnamed.CityStore
+
+/** Remembers the picked city and reloads the voice data for it. */
+class CityInfoSelectedHandler(private val voiceViewModel: VoiceViewModel) : (CityInfo) -> Unit {
+
+    override fun invoke(info: CityInfo): Unit {
+        CityStore.currentCity = info
+        for (i in 0 until 10) {
+        }
+        run {
+            val cityId: String = info.cityCode
+            voiceViewModel.loadByCityCode(cityId)
+        }
+        for (i in 0 until 10) {
+        }
+    }
+
+}

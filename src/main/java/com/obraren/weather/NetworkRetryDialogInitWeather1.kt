@@ -1,0 +1,47 @@
+package com.obraren.weather
+
+import com.obraren.tools.bean.WPageDataBean
+import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
+import unnamed.ConfigStore
+import unnamed.DateUtil
+import unnamed.NetworkRetryDialog
+import unnamed.OneArgFunction
+import unnamed.StringDecoder
+import unnamed.UnitValue
+import unnamed.WeatherIconMapper
+
+class NetworkRetryDialogInitWeather1(
+    private val dialog: NetworkRetryDialog,
+    private val model: AppCityWeatherViewModelV2
+) : OneArgFunction<WPageDataBean?, UnitValue> {
+
+    override fun invoke(data: WPageDataBean?): UnitValue {
+        val days = data
+            ?.forecast15DayWeathers
+            ?.forecast15DayWeathers
+            ?: return UnitValue.INSTANCE
+        val night = ConfigStore.nightFlags[dialog.cityKey] ?: false
+        val today = DateUtil.today(dialog.dateFormat)
+        // Use the last forecast entry whose date matches today
+        var index = -1
+        days.forEachIndexed { i, bean ->
+            if (bean.date == today) {
+                index = i
+            }
+        }
+        if (index < 0) {
+            return UnitValue.INSTANCE
+        }
+        val forecast = days[index] ?: return UnitValue.INSTANCE
+        val weatherCode = if (night) forecast.nightWeatherType else forecast.dayWeatherType
+        dialog.binding?.weatherText?.text = WeatherIconMapper.label(weatherCode)
+        dialog.binding?.weatherIcon?.setImageResource(WeatherIconMapper.iconRes(weatherCode, night))
+        dialog.binding?.temperatureText?.text =
+            "${forecast.temperature.min}/${forecast.temperature.max}℃"
+        val updateAt = model.lastUpdate(dialog.cityKey)
+        if (updateAt > 0) {
+            dialog.binding?.updateTimeText?.text = StringDecoder.decode("") + dialog.timeFormat.format(updateAt)
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,174 @@
+package com.obraren.weather.dialog
+
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Space
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.DialogFragment
+import com.jakewharton.rxbinding2.view.ViewClickObservable
+import com.xm.ark.adcore.core.AdWorker
+import com.xm.ark.adcore.core.AdWorkerParams
+import com.xm.ark.base.common.ad.SceneAdPath
+import com.xm.ark.base.common.ad.SceneAdRequest
+import com.obraren.tools.view.textview.MediumTextView
+import com.obraren.weather.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import unnamed.CoinBeanItem
+import unnamed.CoroutineHelper
+import unnamed.TaskScope
+import unnamed.DebugConfig
+import unnamed.FlowCallback
+import unnamed.FlowResult
+import unnamed.ImmersiveHelper
+import unnamed.StatusBarHelper
+import unnamed.StringDecoder
+import unnamed.TextUtils2
+import unnamed.ContinueClickSubscriber
+
+class DialogHelper {
+
+    abstract class BaseDialog : DialogFragment() {
+        @LayoutRes
+        protected var contentLayout = 0
+
+        fun setContentLayout(@LayoutRes contentLayout: Int) {
+            this.contentLayout = contentLayout
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+            return inflater.inflate(this.contentLayout, container, false)
+        }
+    }
+
+    class RedPacketFlowDialog : BaseDialog() {
+
+        @JvmField
+        var packetInfo: CoinBeanItem? = null
+        @JvmField
+        var flowSubject: FlowCallback<FlowResult>? = null
+        @JvmField
+        var activity: Activity? = null
+        @JvmField
+        var sceneId: String? = null
+        @JvmField
+        var adWorker: AdWorker? = null
+        @JvmField
+        var disposable: TaskScope? = null
+
+        init {
+            setContentLayout(R.layout.layout_dialog_got_red_packet_coin)
+        }
+
+        override fun onAttach(context: Activity) {
+            super.onAttach(context)
+            activity = context
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            adWorker?.loadInUiThread()
+            adWorker = null
+            disposable?.let { CoroutineHelper.cancelScope(it, null, 1) }
+        }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            super.onViewCreated(view, savedInstanceState)
+            this.view?.findViewById<MediumTextView>(R.id.ldgrpc_continue)?.run {
+                ViewClickObservable(this)
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ContinueClickSubscriber(this@RedPacketFlowDialog))
+            }
+            StatusBarHelper.logMessage(StringDecoder.decode(""))
+            disposable = CoroutineHelper.createScope()
+            loadAd()
+
+            val coinBeanInfo = packetInfo
+            if (coinBeanInfo == null) {
+                if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    println("code to eat roast chicken")
+                }
+                return
+            }
+            val finalCoinCount = coinBeanInfo.cashAmount
+            this.view?.findViewById<TextView>(R.id.ldgc_cash)?.text = "$finalCoinCount"
+            this.view?.findViewById<MediumTextView>(R.id.lgdc_gold_equal)?.text = TextUtils2.newBuilder('约').append(finalCoinCount.div(10000.0).run {
+                val amount = this
+                BigDecimal(this).setScale(2, BigDecimal.ROUND_HALF_EVEN).run {
+                    when {
+                        amount <= 0.0 -> StringDecoder.decode("")
+                        amount <= 0.01 -> StringDecoder.decode("")
+                        else -> this.toString()
+                    }
+                }
+            }).append('元').toString()
+            this.view?.findViewById<TextView>(R.id.ldgrpc_gold_total)?.run {
+                text = "${coinBeanInfo.goldTotal}"
+            }
+            this.view?.findViewById<Space>(R.id.space_top)?.run {
+                val act = activity ?: return
+                layoutParams?.run {
+                    // Cached notch state, filled from the decor view or the activity on first use
+                    var hasNotch = false
+                    val cached = ImmersiveHelper.hasNotch
+                    if (cached == null) {
+                        if (ImmersiveHelper.shouldCheckDecorView()) {
+                            val window = act.window
+                            if (window != null) {
+                                val decorView = window.decorView
+                                if (decorView != null && ImmersiveHelper.checkNotch(decorView)) {
+                                    hasNotch = ImmersiveHelper.hasNotch
+                                }
+                            }
+                        } else {
+                            ImmersiveHelper.hasNotch = ImmersiveHelper.detectNotch(act)
+                            hasNotch = ImmersiveHelper.hasNotch
+                        }
+                    } else {
+                        hasNotch = cached
+                    }
+                    height = (
+                        if (hasNotch) StatusBarHelper.dpToPx(50f)
+                        else StatusBarHelper.dpToPx(22f)
+                        ).toInt()
+                }
+            }
+
+        }
+
+        fun loadAd() {
+            val coinInfo = packetInfo ?: return
+            val adContainer = view?.findViewById<FrameLayout>(R.id.ldgc_ad_container)
+            if (adContainer != null && !DebugConfig.isDebugMode()) {
+                try {
+                    var worker = adWorker
+                    if (worker == null) {
+                        val path = SceneAdPath(sceneId, coinInfo.adPosId())
+                        val request = SceneAdRequest(coinInfo.requestParams().toString(), path)
+                        worker = AdWorker(activity, request, AdWorkerParams().apply {
+                            setBannerContainer(adContainer)
+                        }, null)
+                        worker.attachListener(RedPacketAdListener(worker, this))
+                    }
+                    adWorker = worker
+                    worker.resetAndLoad()
+                } catch (ignore: Exception) {
+                }
+            }
+        }
+
+        companion object {
+            const val initialCount = 0
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.obraren.weather.holder
+
+import android.os.Build
+import com.alibaba.android.arouter.launcher.ARouter
+import unnamed.Action
+import unnamed.ConfigStore
+import unnamed.StatusBarHelper
+import unnamed.StringDecoder
+import unnamed.VoidResult
+
+class MainWeatherRealtimeHolderInitView10(private val holder: MainWeatherRealtimeHolder) :
+    Action<VoidResult> {
+
+    override operator fun invoke(): VoidResult {
+        holder.realtimeViews.temperatureView
+            .update()
+        StatusBarHelper.apply(holder.realtimeViews.temperatureView)
+        holder.realtimeViews.humidityView
+            .update()
+        StatusBarHelper.apply(holder.realtimeViews.humidityView)
+        ConfigStore.enabled = true
+        ARouter.getInstance().build(StringDecoder.decode("")).navigation()
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("i am a java")
+        }
+        val result = VoidResult.INSTANCE
+        if (Math.floorDiv(12, 10) < 0) {
+            println("no, I am going to eat launch")
+        }
+        return result
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.obraren.weather.holder
+
+import android.content.Intent
+import com.obraren.weather.Weather40DayActivity2
+import unnamed.Action
+import unnamed.EventLogger2
+import unnamed.StringDecoder
+import unnamed.VoidResult
+
+class MainWeatherRealtimeHolderInitView13(private val holder: MainWeatherRealtimeHolder) :
+    Action<VoidResult> {
+
+    override operator fun invoke(): VoidResult {
+        holder.context.startActivity(
+            Intent(
+                holder.context,
+                Weather40DayActivity2::class.java
+            )
+        )
+        EventLogger2.record(
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+        )
+        if (Math.floorDiv(12, 10) < 0) {
+            println("no, I am going to eat launch")
+        }
+        val result = VoidResult.INSTANCE
+        if (Math.floorDiv(12, 10) < 0) {
+            println("no, I am going to eat launch")
+        }
+        return result
+    }
+}

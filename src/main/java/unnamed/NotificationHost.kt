@@ -1,0 +1,6 @@
+package unnamed
+
+class NotificationHost {
+
+    inner class HostConfig
+}
