@@ -119,6 +119,6 @@ object AppInitializer {
     }
 
     @JvmStatic
-    fun warmUp(application: Application?) {
+    fun setupConfig(application: Application?) {
     }
 }

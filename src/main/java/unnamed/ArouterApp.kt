@@ -27,5 +27,6 @@ class ArouterApp(application: Application) : AppBase(application) {
             ARouter.openDebug()
         }
         ARouter.init(application)
+        AppRoutes.register()
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.quavanix.tools.bean.OuterCommodityBean
+import com.obraren.tools.bean.OuterCommodityBean
 
 object PackageUnlockGuard {
 
@@ -46,7 +46,7 @@ object PackageUnlockGuard {
         StringDecoder.lookup(""),
     )
 
-    fun saveString(value: String) {
+    fun recordPackage(value: String) {
         PrefsStore.putString(StringDecoder.lookup(""), value)
     }
 
@@ -98,7 +98,7 @@ object PackageUnlockGuard {
         return PrefsStore.getBoolean(StringDecoder.lookup(""), true)
     }
 
-    fun getSavedString(): String {
+    fun getStoredKey(): String {
         return PrefsStore.getString(StringDecoder.lookup(""), StringDecoder.lookup(""))
     }
 

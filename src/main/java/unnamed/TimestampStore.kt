@@ -51,3 +51,11 @@ fun getFifthTime(): Long {
 fun setFifthTime(value: Long) {
     PrefsStore.putLong(fifthTime, value)
 }
+
+/** The stored timestamps as one object, for callers that name the store. */
+object TimestampStore {
+    @JvmStatic
+    fun clear(key: String) {
+        PrefsStore.remove(key)
+    }
+}

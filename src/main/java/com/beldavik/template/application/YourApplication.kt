@@ -41,7 +41,7 @@ class YourApplication : BaseApplication() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        MMKV.initialize(base)
+        MMKV.initialize(base!!)
         AppContextProvider.getInstance().init(base)
         if (StringDecoder.lookup("") != "") {
             TimestampStore.clear(StringDecoder.lookup(""))

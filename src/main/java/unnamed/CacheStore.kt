@@ -1,0 +1,9 @@
+package unnamed
+
+/** The cache side of the app's key-value store: PrefsStore does the work. */
+object CacheStore {
+    @JvmStatic
+    fun load(id: String) {
+        PrefsStore.load(id)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The app's analytics events. The analytics service behind them (Sensors Analytics) is not rebuilt: the events
+ * are written to the log.
+ */
+object EventTracker {
+    @JvmStatic
+    fun trackEvent(vararg values: String) {
+        Log.d("EventTracker", values.joinToString("|"))
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Builds the app's string lists. */
+object ListFactory {
+    @JvmStatic
+    fun createList(vararg values: String): ArrayList<String> = arrayListOf(*values)
+}

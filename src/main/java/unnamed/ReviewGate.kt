@@ -1,0 +1,9 @@
+package unnamed
+
+/** Whether the app store's review mode is on; stored with the app's settings, off until set. */
+object ReviewGate {
+    private const val KEY = "review_gate_enabled"
+
+    @JvmStatic
+    fun isEnabled(): Boolean = PrefsStore.getBoolean(KEY, false)
+}

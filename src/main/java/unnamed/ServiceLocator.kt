@@ -1,0 +1,23 @@
+package unnamed
+
+import android.app.Application
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.launcher.ARouter
+
+/** Finds the app's module services (ARouter providers); null where no module provides one. */
+object ServiceLocator {
+    @JvmStatic
+    fun getServices(): ServiceLocator = this
+
+    fun getNotificationService(): INotificationService? = ARouter.getInstance().navigation(INotificationService::class.java)
+
+    fun getStepService(): IStepService? = ARouter.getInstance().navigation(IStepService::class.java)
+
+    interface INotificationService : IProvider {
+        fun init(application: Application)
+    }
+
+    interface IStepService : IProvider {
+        fun start(application: Application)
+    }
+}
