@@ -4,4 +4,15 @@ package unnamed
 object AppSettings {
     @JvmStatic
     fun isDebugMode(): Boolean = BuildChecker.isDebug
+
+    private const val KEY_BACKEND_URL = "backend_url"
+
+    /** The address of the app's backend (a setting in the key-value store; empty until it is set). */
+    @JvmStatic
+    fun getBackendUrl(): String = PrefsStore.getString(KEY_BACKEND_URL, "")
+
+    @JvmStatic
+    fun setBackendUrl(url: String) {
+        PrefsStore.putString(KEY_BACKEND_URL, url)
+    }
 }

@@ -36,7 +36,7 @@ import com.obraren.calendar.view.CustomCalendarPainter;
 import com.obraren.calendar.view.TimePickerView;
 import com.obraren.calendar.viewmodel.CalendarDetailViewModel;
 import com.obraren.calendar.viewmodel.CalendarViewModel;
-import com.obraren.tool.network.response.IResponse;
+import com.telravik.tool.network.response.IResponse;
 import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.obraren.weather.R;
 import com.obraren.weather.ViewModelFactory;

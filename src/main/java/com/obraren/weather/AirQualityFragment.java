@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.obraren.common.view.CommonActionBar;
-import com.obraren.tool.network.response.IResponse;
+import com.telravik.tool.network.response.IResponse;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.obraren.weather.adapter.AirQualityAdapter;

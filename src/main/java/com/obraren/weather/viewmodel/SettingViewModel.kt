@@ -3,7 +3,7 @@ package com.obraren.weather.viewmodel
 import android.app.Application
 import android.os.Build
 import androidx.lifecycle.ViewModel
-import com.obraren.tool.network.response.IResponse
+import com.telravik.tool.network.response.IResponse
 import com.obraren.weather.model.bean.PushSwitchBean
 import unnamed.PushManager
 

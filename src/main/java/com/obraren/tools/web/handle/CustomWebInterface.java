@@ -25,7 +25,7 @@ import com.xm.ark.base.services.function.common.CallBackListener;
 import com.xm.ark.base.services.function.common.CommonResp;
 import com.xm.ark.base.utils.net.NetUtil;
 import com.xm.ark.base.utils.thread.ThreadUtils;
-import com.obraren.tool.network.response.IResponse;
+import com.telravik.tool.network.response.IResponse;
 import com.obraren.tools.arouter.IWeatherService;
 import com.obraren.tools.bean.H5CityInfo;
 import com.obraren.tools.bean.MemberBean;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import cn.dallanor.widget.model.WidgetModel
 import com.alibaba.fastjson.JSON
-import com.obraren.tool.network.response.IResponse
+import com.telravik.tool.network.response.IResponse
 import com.obraren.tools.bean.MainTabBean
 import com.obraren.tools.bean.WeatherResourceMapBean
 import org.joda.time.LocalDate

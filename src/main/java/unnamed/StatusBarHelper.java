@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A catch-all helper; its network members hand on to the app's network module (ApiRequest). */
+public class StatusBarHelper {
+
+    /** A request of the network module to the given address. */
+    public static ApiRequest newRequest(String url) {
+        return new ApiRequest(url);
+    }
+
+    /** The backend's address (the app setting AppSettings.getBackendUrl) followed by the given path. */
+    public static String buildUrl(String path) {
+        return AppSettings.getBackendUrl() + path;
+    }
+}
