@@ -6,4 +6,9 @@ object CacheStore {
     fun load(id: String) {
         PrefsStore.load(id)
     }
+
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        PrefsStore.putString(key, value)
+    }
 }

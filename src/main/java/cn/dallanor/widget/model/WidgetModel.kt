@@ -5,7 +5,7 @@ import cn.dallanor.widget.R
 import com.blankj.utilcode.util.PermissionUtils
 import com.quavanix.tools.bean.FlowPushBean
 import com.quavanix.tools.bean.WPageDataBean
-import com.quavanix.tools.bean.WeatherResourceMapBean
+import com.obraren.tools.bean.WeatherResourceMapBean
 import com.lanbefen.database.bean.CityInfo
 import com.lanbefen.location.bean.LocationModel
 import com.lanbefen.weather.model.WeatherNetModelHelper
@@ -788,7 +788,7 @@ object WidgetModel {
     fun getSolarTermsPictureUrl(resource: WeatherResourceMapBean, type: String): String {
         val weatherResourceMap = resource.weatherResourceMap
         if (weatherResourceMap != null) {
-            val solarTermsPicture = weatherResourceMap.solarTermsPicture0417
+            val solarTermsPicture = weatherResourceMap.solarTermsPicture
             if (solarTermsPicture != null) {
                 for (solarTerms in solarTermsPicture) {
                     if (type == solarTerms.modelValue) {
@@ -930,5 +930,16 @@ object WidgetModel {
             }
         }
 
+    }
+
+    /** The text (modelDesc) of the solar term of the given type in the resource map; "" where there is none. */
+    fun getSolarTermText(resource: WeatherResourceMapBean, type: String): String {
+        val solarTermsPicture = resource.weatherResourceMap?.solarTermsPicture ?: return ""
+        for (solarTerms in solarTermsPicture) {
+            if (type == solarTerms.modelValue) {
+                return solarTerms.modelDesc ?: ""
+            }
+        }
+        return ""
     }
 }

@@ -1,7 +1,7 @@
 package cn.dallanor.widget.model
 
 import com.telravik.tool.network.response.IResponse
-import com.quavanix.tools.bean.WeatherResourceMapBean
+import com.obraren.tools.bean.WeatherResourceMapBean
 import unnamed.BooleanCallback
 import unnamed.TaskScheduler
 import unnamed.UnitValue

@@ -2,7 +2,7 @@ package cn.dallanor.widget.model
 
 import com.alibaba.fastjson.JSON
 import com.telravik.tool.network.response.IResponse
-import com.quavanix.tools.bean.WeatherResourceMapBean
+import com.obraren.tools.bean.WeatherResourceMapBean
 import com.lanbefen.weather.model.WeatherNetModelHelper
 import com.lanbefen.weather.model.WeatherNetModelHelper.PendingRequest
 import unnamed.NullChecks

@@ -26,14 +26,14 @@ class MainModel(context: Context) {
      * 获取当前节气的文字
      */
     fun getNextSolarTerms(success: (String) -> Unit) {
-        WidgetModel.getWeatherResourceMap { bean: WeatherResourceMapBean? ->
+        WidgetModel.fetchWeatherResourceMap { bean: WeatherResourceMapBean? ->
             var s = ""
             if (bean == null) {
                 success.invoke("")
                 if (67108864L > System.currentTimeMillis()) {
                     println("i will go to cinema but not a kfc")
                 }
-                return@getWeatherResourceMap
+                return@fetchWeatherResourceMap
             }
             val date = LocalDate.now()
             val dayOfMonth = date.dayOfMonth
@@ -69,7 +69,7 @@ class MainModel(context: Context) {
         StatusBarHelper.newRequest(StatusBarHelper.buildUrl(StringDecoder.decode("")))
             .enqueue(object : IResponse<MutableList<MainTabBean>> {
                 override fun onFailure(code: String?, msg: String?) {
-                    fail.invoke(StringDecoder.decode(""))
+                    filterAndCacheTabs(null)
                     for (i in 0 until 10) {
                     }
                 }
