@@ -23,11 +23,10 @@ import java.util.concurrent.Executors;
  * without parameters is a GET); the JSON reply is parsed with fastjson into the type that the callback's
  * IResponse&lt;T&gt; names, and onSuccess or onFailure(code, msg) is called on the main thread. A reply with an
  * HTTP error status, or no reply, is a failure whose code is the status (-1 when there was no reply).
- * StatusBarHelper.newRequest and TextUtils2.newRequest are other names of it.
+ * StatusBarHelper.newRequest, TextUtils2.newRequest and RequestFactory.create are other names of it.
  */
 public class ApiRequest {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final int TIMEOUT_MILLIS = 15000;
 
     private final String url;
@@ -78,12 +77,12 @@ public class ApiRequest {
                 deliverFailure(callback, String.valueOf(status), String.valueOf(e.getMessage()));
                 return;
             }
-            MAIN.post(() -> callback.onSuccess(data));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(data));
         });
     }
 
     private static <T> void deliverFailure(IResponse<T> callback, String code, String msg) {
-        MAIN.post(() -> callback.onFailure(code, msg));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(code, msg));
     }
 
     @SuppressWarnings("unchecked")

@@ -90,7 +90,7 @@ class PeripheryWeatherHolder(private val context: Context, parent: ViewGroup) : 
         val request = RequestFactory.create(ResourceKeys.getUrl(StringDecoder.decode("")))
         request.addParam(StringDecoder.decode(""), near)
         request.addParam(StringDecoder.decode(""), 1)
-        request.request(object : IResponse<ArrayList<PeripheryWeatherBean>> {
+        request.enqueue(object : IResponse<ArrayList<PeripheryWeatherBean>> {
             override fun onSuccess(list: ArrayList<PeripheryWeatherBean>?) {
                 if (list != null) {
                     adapter?.setData(list)

@@ -691,7 +691,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
             request.addParam(TextUtils2.appendParams(request, StringDecoder.decode(""), ApiDefaults.PARAM_VALUE,
                     "", cityName, ""), dateRange[0]);
             request.addParam(StringDecoder.decode(""), dateRange[1]);
-            request.execute(callback);
+            request.enqueue(callback);
             entranceHolder.itemView.setOnClickListener(ClickHandlers.INSTANCE);
         } else if (holder instanceof Weather40DayMainEntranceStyle1Holder) {
             throw null;
