@@ -50,4 +50,28 @@ object PrefsStore {
     fun remove(key: String) {
         store().removeValueForKey(key)
     }
+
+    /** A property kept in the store under [key] (a String, Int, Long or Boolean), [defaultValue] until first set. */
+    operator fun <T> invoke(key: String, defaultValue: T): Pref<T> = Pref(key, defaultValue)
+
+    class Pref<T>(private val key: String, private val defaultValue: T) {
+        @Suppress("UNCHECKED_CAST")
+        operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): T = when (defaultValue) {
+            is String -> getString(key, defaultValue)
+            is Int -> store().decodeInt(key, defaultValue)
+            is Long -> getLong(key, defaultValue)
+            is Boolean -> getBoolean(key, defaultValue)
+            else -> throw IllegalArgumentException(key)
+        } as T
+
+        operator fun setValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>, value: T) {
+            when (value) {
+                is String -> putString(key, value)
+                is Int -> store().encode(key, value)
+                is Long -> putLong(key, value)
+                is Boolean -> putBoolean(key, value)
+                else -> throw IllegalArgumentException(key)
+            }
+        }
+    }
 }

@@ -4,15 +4,15 @@ import android.content.Context
 import android.provider.MediaStore
 import java.io.File
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
 import unnamed.AppFileDeleter
-import unnamed.CoroutineHelper
 import unnamed.IoDispatcher
 import unnamed.StringDecoder
 
 object CleanEngineStartClean {
     suspend fun startClean(context: Context) {
-        CoroutineHelper.withContext(IoDispatcher.instance, CleanStartBlock())
-        val toDelete = (CleanEngine.getFileItems()).filter { !it.isChecked }
+        withContext(IoDispatcher.io) { CleanEngine.isRunning.set(true) }
+        val toDelete = CleanEngine.fileItems.filter { !it.isChecked }
         val total = Ref.LongRef()
         
         var idx = 0
@@ -21,7 +21,7 @@ object CleanEngineStartClean {
             val file = File(item.path)
             total.element += item.size
             
-            CoroutineHelper.withContext(IoDispatcher.instance, CleanStartItemBlock(i, toDelete, item, total))
+            withContext(IoDispatcher.io) { CleanEngine.callbacks.listeners.forEach { it.onItem(i, toDelete.size, item, total.element) } }
             when (item.type) {
                 6 -> {
                     context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode(""), arrayOf(item.path))
@@ -40,17 +40,17 @@ object CleanEngineStartClean {
             }
         }
 
-        CleanEngine.rebuildGroups(CleanEngine.Companion)
-        CoroutineHelper.withContext(IoDispatcher.instance, CleanStartFinalBlock(total))
-        CleanEngine.getScanning().set(false)
+        CleanEngine.rebuildGroups()
+        withContext(IoDispatcher.io) { CleanEngine.callbacks.listeners.forEach { it.onSize(total.element) } }
+        CleanEngine.isRunning.set(false)
         // condition never holds at runtime
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
     }
     suspend fun startScanReset() {
-        CleanEngine.getPathHelper().onFound(CleanEngine.getNextId(), false)
-        CleanEngine.getScanning().set(false)
+        CleanEngine.pathHelper.onFound(CleanEngine.nextId.get().toLong(), false)
+        CleanEngine.isRunning.set(false)
         // condition never holds at runtime
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")

@@ -19,7 +19,7 @@ private fun startScanFile(
     val rules =file.listFiles()
     if (rules != null) {
         val rulesSize = rules.size
-        val same =CleanEngine.instance
+        val same =CleanEngine
         val fileName = file.absolutePath
         val unzipAppName = AppNameResolver.resolve( fileName)
         var matchPath =
@@ -42,7 +42,7 @@ private fun startScanFile(
                     val name: String = rule.name
                     for (ext in 0..9) {
                     }
-                    same.cacheRules(category, name, file, false, null)
+                    same.addItem(category, name, file, false, null)
                 }
             }
         }
@@ -56,7 +56,7 @@ private fun startScanFile(
                 }
             if (!isFilter) {
                 //普通文件类型命中5
-                same.cacheRules(5, "", file,true, null)
+                same.addItem(5, "", file,true, null)
                 matchPath = true
             }
         }
@@ -95,7 +95,7 @@ private fun startScanFile(
                     icon = CleanEngine.defaultIcon
                 }
                 matchPath = true
-                same.cacheRules(
+                same.addItem(
                     -1,
                     label,
                     file,
@@ -116,7 +116,7 @@ private fun startScanFile(
                     //普通文件类型命中5
                     val notMatchPath3 = PathMatcher.matchesRule(fileName, (StringDecoder.decode("")))
                     if(!notMatchPath3) {
-                        same.cacheRules(4, "", file,true, null)//命中4
+                        same.addItem(4, "", file,true, null)//命中4
                         matchPath = true
                     }
                 }
@@ -139,7 +139,7 @@ private fun startScanFile(
                 println("i will go to cinema but not a kfc")
             }
             val canonicalPath = file.path
-            var part = CleanEngine.instance.allItemsSize
+            var part = CleanEngine.getAllItemsSize()
             for (pathListener in entry.listeners) {
                 pathListener.onFound(
                     pathCount,
@@ -159,7 +159,7 @@ private fun startScanFile(
         }
     } else {
         val sum =
-             CleanEngine.instance
+             CleanEngine
         sum.scanFile(file)
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println ( "i am a java" )

@@ -34,6 +34,8 @@ import com.ship.point.wall.common.base.BaseActivity;
 import com.ship.point.wall.common.view.LoadingView;
 import com.obraren.tool.ui.recylerview.HAdapter;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,6 +47,7 @@ import unnamed.ActionRegistry;
 import unnamed.PermissionHelper;
 import unnamed.PermissionHelper.PermissionCallback;
 import unnamed.AppNameResolver;
+import unnamed.AppFileDeleter;
 
 /**
  * Screen for the "/file/mainActivity" route that lists files of one type and lets the user select
@@ -273,15 +276,26 @@ public class FileListActivity extends BaseActivity<FileListActivityBinding> {
                 }
 
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                String source = getViewModel().getSourceName(fileType);
+                String source = getViewModel().getFileTypeLabel(fileType);
                 DeleteDialog dialog = new DeleteDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("source", source);
                 dialog.setArguments(bundle);
                 dialog.show(supportFragmentManager, "delete_dialog");
-                dialog.setListener(new DeleteDialog.DeleteListener() {});
+                dialog.setListener(new DeleteDialog.DeleteListener() {
+                    @Override
+                    public void cancel() {
+                        dialog.dismiss();
+                    }
 
-                String sourceName = getViewModel().getSourceName(fileType);
+                    @Override
+                    public void delete() {
+                        dialog.dismiss();
+                        deleteSelectedFiles();
+                    }
+                });
+
+                String sourceName = getViewModel().getFileTypeLabel(fileType);
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("source", sourceName);
@@ -344,7 +358,7 @@ public class FileListActivity extends BaseActivity<FileListActivityBinding> {
             @Override
             public void onGranted() {
                 // Files load only after permission is granted. Cancelling closes the screen.
-                getViewModel().loadFiles(fileType);
+                getViewModel().onFileTypeSelected(fileType);
             }
         };
         // The callback is registered before the request so it is in place when the result arrives.
@@ -409,5 +423,14 @@ public class FileListActivity extends BaseActivity<FileListActivityBinding> {
         return binding;
     }
 
-
+    /** Deletes the selected files; the list keeps the others (and any that could not be deleted). */
+    private void deleteSelectedFiles() {
+        List<FileInfo> kept = new ArrayList<>();
+        for (FileInfo info : getAdapter().getData()) {
+            if (!info.getSelect() || !AppFileDeleter.delete(new File(info.getFilePath()))) {
+                kept.add(info);
+            }
+        }
+        viewModel.fileListLive.setValue(kept);
+    }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject
 import unnamed.TextUtils2
 import kotlin.reflect.KClass
 
-class DeleteDialog : BaseFragmentDialog() {
+class DeleteDialog : BaseFragmentDialog<CommonDialogBackInterceptBinding>() {
     @JvmField
     var listener: DeleteListener? = null
 
@@ -60,7 +60,7 @@ class DeleteDialog : BaseFragmentDialog() {
         this.listener = listener
     }
 
-    override fun initViews(view: Bundle?) {
+    override fun initView(view: Bundle?) {
         // A missing arguments bundle or key both leave source as "", never null.
         source = arguments?.getString("source", "") ?: ""
         try {

@@ -29,7 +29,6 @@ import unnamed.ExcelFileType;
 import unnamed.DocFileType;
 import unnamed.FileItemClickListener;
 import unnamed.AudioFileType;
-import unnamed.PathMatcher;
 import unnamed.ArchiveFileType;
 import unnamed.OtherFileType;
 import unnamed.PdfFileType;
@@ -69,13 +68,13 @@ public class FileViewHolder extends HViewHolder<FileInfo, FileListItemBinding> {
         }
         String filePath = info.getFilePath();
         // extension after the last dot, lower-cased
-        String suffix = filePath.substring(PathMatcher.lastIndexOf(filePath, ".", 0, false, 6) + 1, filePath.length())
+        String suffix = filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length())
                 .toLowerCase(Locale.CHINA);
         if(67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         switch (suffix) {
-            case "3pg":
+            case "3gp":
             case "mp4":
                 VideoFileType videoType = new VideoFileType();
                 if(Math.floorDiv(12, 10) < 0) {

@@ -28,18 +28,17 @@ import unnamed.EmptyFileScanner;
 import unnamed.FileListCallback;
 import unnamed.IoDispatcher;
 import unnamed.LargeFileTask;
-import unnamed.PrefsStore;
-import unnamed.StatusBarHelper;
+import unnamed.FileManager;
 import unnamed.BackgroundTasks;
 import unnamed.AppNameResolver;
 import unnamed.StringDecoder;
-import unnamed.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public class FileViewModel extends AbstractViewModel {
     public Live<List<FileInfo>> fileListLive = new Live<>();
 
     private void loadLargeFiles() {
-        StatusBarHelper.loadFiles(Utils.getApp(), new FileListCallback() {
+        FileManager.loadFiles(Utils.getApp(), new FileListCallback() {
             @Override
             public void onFilesLoaded(@NotNull List<CleanProgress> cleanProgresses) {
                 List<FileInfo> fileInfoList = new ArrayList<>();
@@ -127,8 +126,7 @@ public class FileViewModel extends AbstractViewModel {
             EmptyFileScanner fileScanner = new EmptyFileScanner();
             fileScanner.setListener(new EmptyFileListener(this));
 
-            ViewModelScope scope = ViewModelKt.getViewModelScope(this);
-            PrefsStore.setScopeTag(scope, StringDecoder.wrap(""));
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             IoDispatcher instance = IoDispatcher.instance;
             CoroutineHelper.launch(
                     scope,

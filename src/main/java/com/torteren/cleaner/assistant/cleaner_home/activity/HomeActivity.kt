@@ -7,7 +7,7 @@ import com.torteren.cleaner.assistant.cleaner_home.databinding.HomeActivityBindi
 import com.torteren.cleaner.assistant.cleaner_home.fragment.HomeFragment
 import com.ship.point.wall.common.base.BaseActivity
 
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
     override fun showHomeFragment() {
         // commitNow runs synchronously, so HomeFragment is attached on return. replace removes any

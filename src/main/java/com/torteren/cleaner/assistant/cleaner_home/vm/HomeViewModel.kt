@@ -22,11 +22,11 @@ import unnamed.PrefsStore
 import unnamed.ScanEvent
 import unnamed.ScanScopes
 import unnamed.TextUtils2
-import unnamed.launch
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
 
 class HomeViewModel(application: Application) : AndroidViewModel(application),
-    CleanEngine.ScanCallback,
+    CleanEngine.CleanCallback,
     CleanEngine.ScanListener {
 
     companion object AbGroupConfig {
@@ -49,7 +49,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application),
 
     val scanRunning = AtomicBoolean(false)
 
-    override fun onCleanIdle() = Unit
+    override fun onScanDone() = Unit
 
     public override fun onCleared() {
         CleanEngine.listenerHolder.listeners.remove(this)
@@ -123,13 +123,13 @@ class HomeViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    override fun onScanSizeUpdated(size: Long) {
+    override fun onSize(size: Long) {
         cleanResultLiveData.postValue(
             ScanEvent(3, 0, 0, "", AppNameResolver.formatSize(size))
         )
     }
 
-    override fun onScanFinished(size: Long, completed: Boolean) {
+    override fun onProgress(size: Long, completed: Boolean) {
         if (completed) {
             lastScanFinishTime = System.currentTimeMillis()
         }
@@ -138,7 +138,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application),
         )
     }
 
-    override fun onJunkFound(groupId: Int, childId: Int, path: String, size: Long) {
+    override fun onFound(groupId: Int, childId: Int, path: String, size: Long) {
         scanResultLiveData.postValue(
             ScanEvent(
                 0,
@@ -157,9 +157,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application),
         CleanEngine.packageManager = packageManager
         CleanEngine.defaultIcon = AppCompatResources.getDrawable(application, R.drawable.junk_clean_def_icon)
         if (CleanEngine.isRunning.compareAndSet(false, true)) {
-            val primaryRules = CleanEngine.primaryRules
+            val primaryRules = CleanEngine.cacheRules
             primaryRules.clear()
-            val secondaryRules = CleanEngine.secondaryRules
+            val secondaryRules = CleanEngine.extraRules
             secondaryRules.clear()
             // Without custom rules the bundled rule groups are loaded
             if (list.isEmpty()) {
@@ -175,7 +175,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application),
                     }
                     type == 1
                 })
-                CleanEngine.secondaryRules.addAll(list.filter {
+                CleanEngine.extraRules.addAll(list.filter {
                     val type = it.type
                     if (67108864L > System.currentTimeMillis()) {
                         println("i will go to cinema but not a kfc")
@@ -187,7 +187,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    override fun onScanFailed() {
+    override fun onFinished() {
         scanResultLiveData.postValue(
             ScanEvent(-100, 0, 0, "", "0B")
         )
@@ -197,7 +197,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application),
         val application = getApplication<Application>()
         if (CleanEngine.isRunning.compareAndSet(false, true)) {
             CleanEngine.scanJob = ScanScopes.scope.launch(IoDispatcher.io) {
-                CleanEngine.scan(application, isAutoScan, curVersion)
+                CleanEngine.run { startScan(isAutoScan, application, curVersion) }
             }
         }
         if (67108864L > System.currentTimeMillis()) {
@@ -205,7 +205,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    override fun onJunkCleaned(groupId: Int, childId: Int, junkBean: CleanProgress, size: Long) {
+    override fun onItem(groupId: Int, childId: Int, junkBean: CleanProgress, size: Long) {
         cleanResultLiveData.postValue(
             ScanEvent(2, groupId, childId, junkBean.path, AppNameResolver.formatSize(size))
         )

@@ -20,10 +20,10 @@ internal suspend fun HomeViewModel.startFakeClean() {
     for (s in 1..TOTAL_STEPS) {
         delay(STEP_DELAY_MS)
         allSize += random.nextInt(1_000_0000).toLong()
-        onJunkCleaned(s, TOTAL_STEPS, progress, allSize)
+        onItem(s, TOTAL_STEPS, progress, allSize)
     }
     // 模拟结束,通知最终总额
-    onScanSizeUpdated(allSize)
+    onSize(allSize)
 }
 
 private const val TOTAL_STEPS = 50

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+
+/** The back button of a screen: closes it. */
+class ActivityClickListener(private val activity: Activity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.finish()
+    }
+}
