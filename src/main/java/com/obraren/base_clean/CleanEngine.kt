@@ -88,8 +88,9 @@ object CleanEngine {
         pendingFiles.clear()
         pendingFiles.add(RootProvider.rootDir())
         val counter = AtomicInteger(0)
-        // busy-waits until the queue is drained and every launched worker has finished
-        while (pendingFiles.isNotEmpty() || counter.get() != 0) {
+        // busy-waits until the queue is drained and every launched worker has finished; the count is read first:
+        // once it is 0, every folder the workers found is in the queue
+        while (counter.get() != 0 || pendingFiles.isNotEmpty()) {
             if (pendingFiles.isEmpty()) continue
             val file = pendingFiles.poll()
             counter.incrementAndGet()

@@ -16,8 +16,9 @@ suspend fun FileManager.loadEmptyFile(scope: WorkScope) {
     val dirList = ConcurrentLinkedQueue<File>()
     dirList.add(StorageRoots.root())
     val workSize = AtomicInteger(0)
-    // Spins until the queue is drained and every launched scan has finished
-    while (!dirList.isEmpty() || workSize.get() != 0) {
+    // Spins until the queue is drained and every launched scan has finished; the count is read first: once it is
+    // 0, every folder the scans found is in the queue
+    while (workSize.get() != 0 || !dirList.isEmpty()) {
         if (!dirList.isEmpty()) {
             val file = dirList.poll()
             workSize.incrementAndGet()
