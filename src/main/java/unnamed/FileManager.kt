@@ -13,7 +13,7 @@ open class FileManager {
     val skipPath: String = RootProvider.key() + "/Android/data"
     val otherSkipPath: String = RootProvider.key() + "/Android/obb"
 
-    /** Folders whose empty entries are kept: the app's own files. */
+    /** Folders whose empty entries are kept: the apps' shared media folders. */
     val keepPath: String = RootProvider.key() + "/Android/media"
 
     val cleanList: MutableList<CleanProgress> = CopyOnWriteArrayList()
