@@ -1,6 +1,8 @@
 package unnamed;
 
-/** A catch-all helper; newRequest hands on to the app's network module (ApiRequest). */
+import android.content.Context;
+
+/** A catch-all helper (text and dimensions); newRequest hands on to the app's network module (ApiRequest). */
 public class TextUtils2 {
 
     /**
@@ -15,5 +17,17 @@ public class TextUtils2 {
     /** A request of the network module to the given address. */
     public static ApiRequest newRequest(String url) {
         return new ApiRequest(url);
+    }
+
+    public static int dimenAsInt(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
+    public static float dimenAsFloat(Context context, int id) {
+        return context.getResources().getDimension(id);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
     }
 }

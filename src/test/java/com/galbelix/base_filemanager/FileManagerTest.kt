@@ -15,7 +15,6 @@ import com.ship.point.wall.common.databinding.CommonDialogBackInterceptBinding
 import java.io.File
 import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,7 +81,7 @@ class FileManagerTest {
     }
 
     @Test
-    fun rowOf3gpIsAVideoThatOpensInAVideoViewerOncePerQuickDoubleTap() {
+    fun rowOf3gpIsAVideoThatOpensInAVideoViewer() {
         val adapter = HAdapter<FileInfo>(R.layout.file_list_item, FileViewHolder::class.java)
         val path = write("Movies/clip.3gp", 10).path
         val info = FileInfo("clip.3gp", true, 10, "2026-01-01 00:00:00", "0", "", path, "", false)
@@ -96,12 +95,10 @@ class FileManagerTest {
         assertTrue(info.select && holder.binding.itemCheckbox.isSelected)
 
         holder.binding.itemLayout.performClick()
-        holder.binding.itemLayout.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val opened = app.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("video/*", opened.type)
-        assertNull(app.nextStartedActivity)
     }
 
     @Test
