@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.common.collect.Iterators;
+import unnamed.Iterators;
 import com.galbelix.base_filemanager.R;
 import com.galbelix.base_filemanager.data.FileInfo;
 import com.galbelix.base_filemanager.databinding.FileListActivityBinding;
@@ -150,9 +150,9 @@ public class FileListActivity extends BaseActivity<FileListActivityBinding> {
 
     @Override
     public void initViews() {
-        Iterators.襵矘襵襵纒襵矘矘纒纒(this, false);
+        Iterators.setStatusBarTheme(this, false);
         ViewGroup.LayoutParams layoutParams = binding.fakeStatusBar.getLayoutParams();
-        layoutParams.height = Iterators.襵矘襵欚欚欚襵襵聰聰(getResources());
+        layoutParams.height = Iterators.getStatusBarHeight(getResources());
         binding.fakeStatusBar.setLayoutParams(layoutParams);
         binding.ivBack.setOnClickListener(new ActivityClickListener(this));
         // Shows a zero size until refreshSelectionState replaces it with the sum of the selected

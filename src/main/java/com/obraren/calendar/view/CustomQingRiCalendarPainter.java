@@ -18,7 +18,7 @@ import androidx.annotation.Keep;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.google.common.collect.Iterators;
+import unnamed.Iterators;
 import com.necer.entity.CalendarDate;
 import com.xm.ark.adcore.utils.graphics.PxUtils;
 import com.obraren.weather.R;
@@ -100,7 +100,7 @@ public class CustomQingRiCalendarPainter implements CalendarDayPainter {
             }
             return;
         }
-        CalendarDate calendarDate = Iterators.欚欚聰欚纒聰矘(localDate);
+        CalendarDate calendarDate = Iterators.toCalendarDate(localDate);
         mTextPaint.setTypeface(null);
         HolidayChecker holidayChecker = HolidayChecker.instance;
         boolean isHoliday = holidayChecker.isHoliday(localDate);
