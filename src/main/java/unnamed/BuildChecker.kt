@@ -20,4 +20,8 @@ object BuildChecker {
 
     @JvmStatic
     fun isInternalBuild(): Boolean = isInternal
+
+    /** Whether the user is a member (members see no ads). */
+    @JvmStatic
+    fun isVip(): Boolean = CommodityRepoProvider.getCommodityBean().isMember()
 }

@@ -24,4 +24,9 @@ object CommodityRepoProvider {
     fun record(bean: OuterCommodityBean) {
         commodities = bean
     }
+
+    private val memberLiveData = androidx.lifecycle.MutableLiveData<MemberBean>()
+
+    /** The membership as it changes (nothing is bought in this build, so it never changes). */
+    fun getMemberLiveData(): androidx.lifecycle.LiveData<MemberBean> = memberLiveData
 }

@@ -8,4 +8,12 @@ object EventReporter {
     fun report(value: Any) {
         Log.d("EventReporter", value.toString())
     }
+
+    /** Shows a web page in a dialog over the activity. */
+    @JvmStatic
+    fun showDialog(activity: android.app.Activity, url: String, fullScreen: Boolean, cancelable: Boolean, title: String, closeable: Boolean) {
+        val web = android.webkit.WebView(activity)
+        web.loadUrl(url)
+        android.app.AlertDialog.Builder(activity).setTitle(title).setView(web).setCancelable(cancelable).show()
+    }
 }

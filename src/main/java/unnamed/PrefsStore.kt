@@ -50,4 +50,9 @@ object PrefsStore {
     fun remove(key: String) {
         store().removeValueForKey(key)
     }
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        store().encode(key, value)
+    }
 }

@@ -31,4 +31,14 @@ object TaskScheduler {
     fun postDelayed(task: Runnable, delayMillis: Long) {
         mainHandler.postDelayed(task, delayMillis)
     }
+
+    @JvmStatic
+    fun post(task: Runnable) {
+        mainHandler.post(task)
+    }
+
+    @JvmStatic
+    fun removeCallbacks(task: Runnable) {
+        mainHandler.removeCallbacks(task)
+    }
 }

@@ -23,13 +23,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BarUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.telravik.tool.network.response.IResponse;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui9Calendar;
 import com.necer.enumeration.DateChangeBehavior;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.quavanix.tools.bean.MemberBean;
 import com.quavanix.tools.fragment.LayoutBaseFragment;
 import com.lanbefen.calendar.net.bean.ChineseSolarTermBean;
 import com.lanbefen.calendar.net.bean.StarItemBean;
@@ -39,7 +39,8 @@ import com.lanbefen.calendar.view.TimePickerBuilder;
 import com.lanbefen.calendar.view.TimePickerView;
 import com.lanbefen.calendar.viewmodel.CalendarDetailViewModel;
 import com.lanbefen.calendar.viewmodel.CalendarViewModel;
-import com.lanbefen.calendar.viewmodel.HolidayViewModel;
+import com.obraren.calendar.HolidayActivity;
+import com.obraren.calendar.viewmodel.HolidayViewModel;
 import com.lanbefen.weather.R;
 import com.lanbefen.weather.ViewModelFactory;
 import com.lanbefen.weather.model.bean.CalendarBean;
@@ -74,11 +75,11 @@ import unnamed.EventReporter;
 import unnamed.SolarTermRepository;
 import unnamed.TimeSelectListener;
 import unnamed.CommodityRepoProvider;
+import unnamed.MemberBean;
 import unnamed.TaskScheduler;
 import unnamed.EventTracker2;
 import unnamed.AdContainerView;
 import unnamed.AdListener;
-import unnamed.RxViewHelper;
 import unnamed.ZodiacState;
 import unnamed.StringDecoder;
 import unnamed.AdViewFactory;
@@ -99,6 +100,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
     public LinearLayout juxieLayout;
     public LinearLayout moreLayout;
     public ImageView refreshDisposable;
+    public ImageView adapterVisible;
     public FrameLayout adContainer00;
     public TextView solarTermResidueTime2;
     public ImageView userVisible;
@@ -538,7 +540,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
     @SuppressLint("CheckResult")
     public final void initClickListeners() {
         titleText.setOnClickListener(view -> onTitleClick(view));
-        Observable<Object> observable = RxViewHelper.clicks(tabIndex);
+        Observable<Object> observable = RxView.clicks(tabIndex);
         TimeUnit unit = TimeUnit.SECONDS;
         observable.throttleFirst(2L, unit).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
@@ -558,7 +560,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        RxViewHelper.clicks(lunarLayout)
+        RxView.clicks(lunarLayout)
                 .throttleFirst(2L, unit).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
@@ -1166,7 +1168,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
 
     @SuppressLint("")
     public final void initHolidayView() {
-        List<HolidayActivity.HolidayItem> holidays = new HolidayViewModel().getHolidays();
+        List<HolidayActivity.HolidayItem> holidays = new HolidayViewModel().getUpcomingHolidays();
         TextView more = rootView.findViewById(R.id.tv_More);
         TextView day1 = rootView.findViewById(R.id.tv_day1);
         TextView day2 = rootView.findViewById(R.id.tv_day2);
@@ -1183,7 +1185,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
             ARouter.getInstance().build(StringDecoder.lookup("")).navigation();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        if (holidays.size() > 4) {
+        if (holidays.size() >= 4) {
             day1.setText(holidays.get(0).getName());
             day2.setText(holidays.get(1).getName() + StringDecoder.lookup(""));
             day3.setText(holidays.get(2).getName() + StringDecoder.lookup(""));
@@ -1242,7 +1244,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
                     if (viewGroup == adContainer01) {
                         adContainer01.removeAllViews();
                     }
-                    adHandler.showAd(getActivity());
+                    adHandler.show(getActivity());
                 }
 
                 @Override
@@ -1268,7 +1270,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
                 }
             });
 
-            adHandler.loadAd();
+            adHandler.load();
         }
     }
 

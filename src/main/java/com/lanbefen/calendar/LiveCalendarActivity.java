@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui9Calendar;
 import com.necer.enumeration.DateChangeBehavior;
@@ -54,7 +55,6 @@ import unnamed.TimeSelectChangeListener;
 import unnamed.TimeSelectListener;
 import unnamed.BuildChecker;
 import unnamed.AdListener;
-import unnamed.RxViewHelper;
 import unnamed.StringDecoder;
 import unnamed.AdViewFactory;
 import unnamed.CalendarChangeListener;
@@ -204,8 +204,8 @@ public class LiveCalendarActivity extends BaseLoadingActivity {
         if (!BuildChecker.isVip()) {
             showAds();
         }
-        if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activityEntrance)){
-            ImageLoader.with(this).loadAd(activityEntrance,activityId);
+        if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activityId)){
+            ImageLoader.with(this).load(activityEntrance,activityId);
         }
 
     }
@@ -227,7 +227,7 @@ public class LiveCalendarActivity extends BaseLoadingActivity {
         titleText.setOnClickListener(v -> onTitleClick(v));
 
 
-        RxViewHelper.clicks(yijiLayout).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        RxView.clicks(yijiLayout).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent(LiveCalendarActivity.this, CalendarDetailActivity.class);
@@ -250,7 +250,7 @@ public class LiveCalendarActivity extends BaseLoadingActivity {
         });
 
 
-        RxViewHelper.clicks(lunarLayout).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        RxView.clicks(lunarLayout).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent(LiveCalendarActivity.this, CalendarDetailActivity.class);
@@ -380,7 +380,7 @@ public class LiveCalendarActivity extends BaseLoadingActivity {
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.layout_timepick, new CustomLayoutListener() {
                     @Override
-                    public void onLayout(View v) {
+                    public void setupLayout(View v) {
                         TextView textView0 = v.findViewById(R.id.tv_solor);
                         TextView textView1 = v.findViewById(R.id.tv_lunar);
                         TextView textView2 = v.findViewById(R.id.tv_cancel);
@@ -573,6 +573,6 @@ public class LiveCalendarActivity extends BaseLoadingActivity {
 
 
     public final void setCalendarDate(String dateStr) {
-        calendarView.襵矘欚纒矘矘矘欚欚矘矘纒聰(dateStr);
+        calendarView.jumpDate(dateStr);
     }
 }

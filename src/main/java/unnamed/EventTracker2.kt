@@ -1,0 +1,19 @@
+package unnamed
+
+/** The calendar screens' analytics events; they go to [EventTracker] (the analytics service is not rebuilt). */
+object EventTracker2 {
+    @JvmStatic
+    fun track(vararg values: String) {
+        EventTracker.trackEvent(*values)
+    }
+
+    @JvmStatic
+    fun trackPageView(vararg values: String) {
+        EventTracker.trackEvent(*values)
+    }
+
+    @JvmStatic
+    fun trackEvent(vararg values: String) {
+        EventTracker.trackEvent(*values)
+    }
+}
