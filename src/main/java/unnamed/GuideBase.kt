@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base type of the guide's markers ([GuideMarker]). */
+interface GuideBase
