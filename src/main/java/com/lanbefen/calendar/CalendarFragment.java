@@ -1036,8 +1036,8 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
         calendarView.setOnCalendarChangedListener(new CalendarChangeListener() {
             @Override
             public void onCalendarChanged(BaseCalendar baseCalendar, int year, int month, LocalDate date, DateChangeBehavior dateChangeBehavior) {
-                calendarViewModel.setCalendarBeanLiveData(date);
                 selectedDate = date.toDate();
+                calendarViewModel.setCalendarBeanLiveData(date);
                 CalendarFragment.this.year = year;
                 CalendarFragment.this.month = month;
                 dayOfMonth = date.getDayOfMonth();
