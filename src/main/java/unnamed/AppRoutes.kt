@@ -2,6 +2,8 @@ package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.beldavik.template.module.launch.LaunchRouteGroup
+import com.beldavik.template.module.lucency_activity.MainRouteGroup
 
 /**
  * Gives ARouter its route table. ARouter finds the tables by scanning the APK's dex files (or through its Gradle
@@ -12,5 +14,11 @@ object AppRoutes {
     fun register() {
         val router = ARouter.getInstance()
         router.addRouteGroup(`ARouter$$Group$$arouter`())
+        router.addRouteGroup(LaunchRouteGroup())
+        router.addRouteGroup(MainRouteGroup())
+        // ARouter starts its interceptor service (what every page navigation passes) at init, when the table was
+        // still empty: start it again now that its route is known
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 }

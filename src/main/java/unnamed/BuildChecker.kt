@@ -20,4 +20,8 @@ object BuildChecker {
 
     @JvmStatic
     fun isInternalBuild(): Boolean = isInternal
+
+    /** A checked (internal) build: it starts without the home guide. */
+    @JvmStatic
+    fun isValid(): Boolean = isInternal
 }

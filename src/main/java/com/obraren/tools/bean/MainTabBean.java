@@ -12,4 +12,15 @@ public class MainTabBean {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    /** The ARouter path of the tab's page. */
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
 }
