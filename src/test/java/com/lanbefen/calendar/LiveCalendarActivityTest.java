@@ -23,8 +23,7 @@ public class LiveCalendarActivityTest {
 
     @Test
     public void routeOpensTheCalendarWithTheSelectedDaysLunarDetails() {
-        // green channel: ARouter's interceptor service is not started (AppRoutes registers its route after ARouter.init)
-        ARouter.getInstance().build("/calendar/LiveCalendarActivity").greenChannel()
+        ARouter.getInstance().build("/calendar/LiveCalendarActivity")
                 .navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LiveCalendarActivity activity = Robolectric.buildActivity(LiveCalendarActivity.class, intent).setup().get();
