@@ -194,7 +194,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
             @Override
             public void onSuccess(Object object) {
                 ArrayList<ChineseSolarTermBean>  solarTerms = (ArrayList<ChineseSolarTermBean>) object;
-                if(solarTerms != null && solarTerms.size() > 3){
+                if(solarTerms != null && solarTerms.size() >= 3){
                     SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(""));
                     SimpleDateFormat format1 = new SimpleDateFormat(StringDecoder.decode(""));
                     SimpleDateFormat format2 = new SimpleDateFormat(StringDecoder.decode(""));
@@ -338,7 +338,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
 
 
     public final void setCalendarDate(String newDate) {
-         calendarView.襵纒纒欚矘矘欚欚欚欚襵(newDate);
+         calendarView.jumpDate(newDate);
 
     }
     public final void setLoveStars(String stars) {

@@ -62,8 +62,8 @@ class QingRiShiChenCardHolder(context: Context, fragmentManager: FragmentManager
                 for (i in jilist.indices) {
                     ji.append(jilist[i]).append("  ")
                 }
-                tvJiDes.text = yi.toString()
-                tvYiDes.text = ji.toString()
+                tvYiDes.text = yi.toString()
+                tvJiDes.text = ji.toString()
                 if (scrollViewLayout.childCount == 0 || activeScroll) {
                     scrollViewLayout.removeAllViews()
                     for (i in 0..11) {

@@ -1,7 +1,7 @@
 package com.obraren.calendar.viewmodel
 
 import com.alibaba.fastjson.JSON
-import com.obraren.calendar.net.bean.StarItemBean
+import com.lanbefen.calendar.net.bean.StarItemBean
 import com.obraren.tool.base.viewmodel.AbstractViewModel
 
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ class StarViewModel: AbstractViewModel() {
 			val times = item.time.split(StringDecoder.decode(""))
 			val startDateParam = "${calendar[Calendar.YEAR]}年${times[0]}"
 			var endDateParam = "${calendar[Calendar.YEAR]}年${times[1]}"
-			if (startDateParam.startsWith(StringDecoder.decode(""))) {
+			if (times[0].startsWith(StringDecoder.decode(""))) {
 				endDateParam = "${calendar[Calendar.YEAR] + 1}年${times[1]}"
 			}
 			val startDate = dateParser.parse(startDateParam)
