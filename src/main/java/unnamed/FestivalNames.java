@@ -1,26 +1,33 @@
 package unnamed;
 
 import com.necer.entity.Lunar;
+import com.nlf.calendar.Solar;
 
 import java.util.List;
 
-/** The festivals of a day (NCalendar's holiday utility, from lunar-java's festival tables). */
+/** The holiday names of a day (through lunar-java), "" when it has none. */
 public final class FestivalNames {
+
     private FestivalNames() {
     }
 
-    /** The solar-calendar festival on a day, or "". */
     public static String solarHoliday(int year, int month, int day) {
-        return first(com.nlf.calendar.Solar.fromYmd(year, month, day).getFestivals());
+        return first(Solar.fromYmd(year, month, day).getFestivals());
     }
 
-    /**
-     * The lunar-calendar festival of a lunar day, or "" (lunar-java tells New Year's Eve, the year's last day, by
-     * itself; the next day's lunar date is not needed for it).
-     */
-    public static String lunarHoliday(Lunar lunar, Lunar nextLunar) {
-        return first(com.nlf.calendar.Lunar.fromYmd(lunar.lunarYear,
-                lunar.isLeap ? -lunar.lunarMonth : lunar.lunarMonth, lunar.lunarDay).getFestivals());
+    /** The lunar holiday of the day; the eve of the new year (除夕) is the day before the first of the first month. */
+    public static String lunarHoliday(Lunar lunar, Lunar tomorrow) {
+        if (tomorrow.lunarMonth == 1 && tomorrow.lunarDay == 1 && !tomorrow.isLeap) {
+            return "除夕";
+        }
+        if (lunar.isLeap) {
+            return "";
+        }
+        return first(com.nlf.calendar.Lunar.fromYmd(lunar.lunarYear, lunar.lunarMonth, lunar.lunarDay).getFestivals());
+    }
+
+    private static String first(List<String> names) {
+        return names.isEmpty() ? "" : names.get(0);
     }
 
     public static String festivalOn(int year, int month, int day) {
@@ -29,9 +36,5 @@ public final class FestivalNames {
 
     public static String festivalBetween(Lunar lunar, Lunar nextLunar) {
         return lunarHoliday(lunar, nextLunar);
-    }
-
-    private static String first(List<String> festivals) {
-        return festivals.isEmpty() ? "" : festivals.get(0);
     }
 }

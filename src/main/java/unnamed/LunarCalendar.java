@@ -3,8 +3,9 @@ package unnamed;
 import com.necer.entity.Lunar;
 import com.nlf.calendar.Solar;
 
-/** Lunar dates of solar days (NCalendar's lunar utility, computed through lunar-java). */
+/** Lunar dates of solar dates (through lunar-java), in the form the calendar cells draw. */
 public final class LunarCalendar {
+
     private LunarCalendar() {
     }
 
@@ -12,16 +13,12 @@ public final class LunarCalendar {
         com.nlf.calendar.Lunar source = Solar.fromYmd(year, month, day).getLunar();
         Lunar lunar = new Lunar();
         lunar.lunarYear = source.getYear();
-        lunar.isLeap = source.getMonth() < 0;
         lunar.lunarMonth = Math.abs(source.getMonth());
+        lunar.isLeap = source.getMonth() < 0;
         lunar.lunarDay = source.getDay();
-        lunar.chineseEra = source.getYearInGanZhi();
-        lunar.animals = source.getYearShengXiao();
-        lunar.lunarYearStr = source.getYearInChinese();
-        lunar.lunarMonthStr = source.getMonthInChinese();
+        lunar.lunarMonthStr = source.getMonthInChinese() + "月";
         lunar.lunarDayStr = source.getDayInChinese();
-        // The first day of a lunar month shows the month's name, the others the day.
-        lunar.lunarOnDrawStr = source.getDay() == 1 ? lunar.lunarMonthStr + "月" : lunar.lunarDayStr;
+        lunar.lunarOnDrawStr = lunar.lunarDay == 1 ? lunar.lunarMonthStr : lunar.lunarDayStr;
         return lunar;
     }
 

@@ -1,16 +1,15 @@
+/*
+ * Stand-in for NCalendar (com.necer, not on Maven Central): a lunar date and the text a calendar cell draws for it.
+ */
 package com.necer.entity;
 
-/** Stand-in for NCalendar 5.x (not on Maven Central): a lunar date (filled by unnamed.LunarCalendar). */
 public class Lunar {
     public boolean isLeap;
     public int lunarYear;
     public int lunarMonth;
     public int lunarDay;
-    public String chineseEra;
-    public String animals;
-    public String lunarYearStr;
     public String lunarMonthStr;
     public String lunarDayStr;
-    /** The label a day cell shows: the lunar day, or the month's name on its first day. */
+    /** The month name on the first day of a lunar month, else the day (初二). */
     public String lunarOnDrawStr;
 }

@@ -1,8 +1,10 @@
+/*
+ * Stand-in for NCalendar (com.necer, not on Maven Central): the state of a calendar: month, week or stretched month.
+ */
 package com.necer.enumeration;
 
-/** Stand-in for NCalendar 5.x (not on Maven Central): the calendar shows a month or a week. */
 public enum CalendarState {
-    MONTH(100), WEEK(200);
+    WEEK(100), MONTH(101), MONTH_STRETCH(102);
 
     private final int value;
 
@@ -12,9 +14,5 @@ public enum CalendarState {
 
     public int getValue() {
         return value;
-    }
-
-    public static CalendarState valueOf(int value) {
-        return value == WEEK.value ? WEEK : MONTH;
     }
 }

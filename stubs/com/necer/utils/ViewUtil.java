@@ -1,13 +1,21 @@
+/*
+ * Stand-in for NCalendar (com.necer, not on Maven Central): its view helpers; ViewException carries the scrolling child that was found.
+ */
 package com.necer.utils;
 
 import android.view.View;
 
-/** Stand-in for NCalendar 5.x (not on Maven Central): the error for a calendar child view it can't use. */
 public class ViewUtil {
 
     public static class ViewException extends Exception {
-        public ViewException(View view) {
-            super("NCalendar can't hold " + view);
+        private final View exceptionView;
+
+        public ViewException(View exceptionView) {
+            this.exceptionView = exceptionView;
+        }
+
+        public View getExceptionView() {
+            return exceptionView;
         }
     }
 }

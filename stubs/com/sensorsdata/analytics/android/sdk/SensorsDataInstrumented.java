@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Sensors Analytics' marker on click handlers that its Gradle plugin has instrumented.
+ */
 package com.sensorsdata.analytics.android.sdk;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in for Sensors Analytics' marker of methods its build plugin instrumented. */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface SensorsDataInstrumented {
