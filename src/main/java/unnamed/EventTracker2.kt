@@ -1,19 +1,10 @@
 package unnamed
 
-/** The calendar screens' analytics events; they go to [EventTracker] (the analytics service is not rebuilt). */
+/** The app's analytics events under another name: written to the log through EventTracker. */
 object EventTracker2 {
     @JvmStatic
-    fun track(vararg values: String) {
-        EventTracker.trackEvent(*values)
-    }
+    fun track(vararg values: String?) = EventTracker.trackEvent(*values.map { it.toString() }.toTypedArray())
 
     @JvmStatic
-    fun trackPageView(vararg values: String) {
-        EventTracker.trackEvent(*values)
-    }
-
-    @JvmStatic
-    fun trackEvent(vararg values: String) {
-        EventTracker.trackEvent(*values)
-    }
+    fun trackPageView(vararg values: String?) = track(*values)
 }

@@ -30,7 +30,7 @@ import com.necer.calendar.Miui9Calendar;
 import com.necer.enumeration.DateChangeBehavior;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.quavanix.tools.fragment.LayoutBaseFragment;
+import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.lanbefen.calendar.net.bean.ChineseSolarTermBean;
 import com.lanbefen.calendar.net.bean.StarItemBean;
 import com.lanbefen.calendar.net.bean.ZodiacFortuneBean;
