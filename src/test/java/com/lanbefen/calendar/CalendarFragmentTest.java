@@ -113,7 +113,7 @@ public class CalendarFragmentTest {
     }
 
     @Test
-    public void servedSolarTermShowsItsName() throws Exception {
+    public void servedSolarTermsShowInTheTabAndTheirList() throws Exception {
         backend = TestBackend.start();
         backend.serve("[{\"desc\":\"冬至\",\"dayStr\":\"2026-12-21\",\"daysRemaining\":\"5\"},"
                 + "{\"desc\":\"小寒\",\"dayStr\":\"2027-01-05\",\"daysRemaining\":\"20\"},"
@@ -121,6 +121,13 @@ public class CalendarFragmentTest {
         View root = showTab();
         TestBackend.await(() -> text(root, R.id.tv_solarTerms1).length() > 0);
         assertEquals("冬至", text(root, R.id.tv_solarTerms1));
+
+        // "more" opens the list of the served solar terms
+        root.findViewById(R.id.ll_more).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View list = Robolectric.buildActivity(SolarTermsActivity.class, intent).setup().get().getWindow().getDecorView();
+        TestBackend.await(() -> text(list, R.id.tv_solar_terms_list).length() > 0);
+        assertEquals("冬至 2026-12-21 5\n小寒 2027-01-05 20\n大寒 2027-01-20 35\n", text(list, R.id.tv_solar_terms_list));
     }
 
     @Test
