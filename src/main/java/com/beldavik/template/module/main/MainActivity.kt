@@ -2,7 +2,6 @@ package com.beldavik.template.module.main
 
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -69,7 +68,7 @@ class MainActivity : AppCompatActivity() {
         selectTab(0)
     }
 
-    fun selectTab(index: Int) {
+    private fun selectTab(index: Int) {
         if (index == currentTab || index !in pages.indices) return
         val transaction = supportFragmentManager.beginTransaction()
         pages.getOrNull(currentTab)?.let { transaction.hide(it) }
