@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sensors Analytics' marker on click handlers that its Gradle plugin has instrumented.
+ * Stand-in for Sensors Analytics' marker of the methods its Gradle plugin has woven (the analytics service is not
+ * rebuilt).
  */
 package com.sensorsdata.analytics.android.sdk;
 
@@ -9,6 +10,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@Target({ElementType.METHOD})
 public @interface SensorsDataInstrumented {
 }
