@@ -20,4 +20,12 @@ object BuildChecker {
 
     @JvmStatic
     fun isInternalBuild(): Boolean = isInternal
+
+    /** Whether the user is a member (members see no ads). */
+    @JvmStatic
+    fun isVip(): Boolean = CommodityRepoProvider.getCommodityBean().isMember()
+
+    /** A checked (internal) build: it starts without the home guide. */
+    @JvmStatic
+    fun isValid(): Boolean = isInternal
 }

@@ -51,6 +51,11 @@ object PrefsStore {
         store().removeValueForKey(key)
     }
 
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        store().encode(key, value)
+    }
+
     /** A property kept in the store under [key] (a String, Int, Long or Boolean), [defaultValue] until first set. */
     operator fun <T> invoke(key: String, defaultValue: T): Pref<T> = Pref(key, defaultValue)
 
