@@ -7,4 +7,10 @@ object StringDecoder {
 
     @JvmStatic
     fun decode(value: String): String = value
+
+    @JvmStatic
+    fun decodeString(value: String): String = value
+
+    @JvmStatic
+    fun wrap(value: String): String = value
 }

@@ -33,8 +33,8 @@ if(System.currentTimeMillis()<Build.VERSION.SDK_INT){
 }
         String obj = editText.getText().toString();
         EditItemView$1$1 listener = (EditItemView$1$1) editModel;
-        if (obj != null && EditItemView.getEditModel(listener.this$0.this$0) != null && EditItemView.getEditModel(listener.this$0.this$0).getIDebugModelItemSetting().onChangeValue(listener.this$0.this$0.getContext(), obj)) {
-            EditItemView.getContentView(listener.this$0.this$0).setText(obj);
+        if (obj != null && EditItemView.getEditModel(listener.this$0) != null && EditItemView.getEditModel(listener.this$0).getIDebugModelItemSetting().onChangeValue(listener.this$0.getContext(), obj)) {
+            EditItemView.getContentView(listener.this$0).setText(obj);
         }
 if (android.os.Build.BRAND.equals("noah")&&System.currentTimeMillis()<Build.VERSION.SDK_INT){
         System.out.println("code to eat roast chicken");

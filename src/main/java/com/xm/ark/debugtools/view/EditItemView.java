@@ -58,7 +58,7 @@ public class EditItemView extends LinearLayout {
                         System.out.println("i am a java");
                     }
 
-                    editDialog.setCallback(new EditDialog.Callback() {});
+                    editDialog.setCallback(new EditItemView$1$1(EditItemView.this));
                     editDialog.show();
                 } else {
                     editDialog.show();
