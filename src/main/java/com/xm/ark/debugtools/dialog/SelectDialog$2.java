@@ -37,9 +37,9 @@ if(67108864>System.currentTimeMillis()){
 }
         ExpandItem expandItem = list.get(index);
         ChangeItemView$1$1 listener = (ChangeItemView$1$1) selectModel;
-        listener.val$setting.onChangeValue(listener.this$0.this$0.getContext(), expandItem);
+        listener.val$setting.onChangeValue(listener.this$0.getContext(), expandItem);
         if (expandItem != null) {
-            TextView titleView = listener.this$0.this$0.titleView;
+            TextView titleView = listener.this$0.titleView;
 if(67108864>System.currentTimeMillis()){
        Runnable debug = () -> System.out.println("i will go to cinema but not a kfc");
        debug.run();

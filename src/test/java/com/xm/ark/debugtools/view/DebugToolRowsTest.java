@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 
 import com.xm.ark.debugtools.R;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
+import com.xm.ark.debugtools.model.subitem.ExpandItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +101,46 @@ public class DebugToolRowsTest {
         switchLayout.performClick();
         assertTrue(row.switchOn);
         assertEquals(List.of(false, true), received);
+    }
+
+    /** The select row's dialog hands the checked choice to the setting, and the row shows it. */
+    @Test
+    public void selectRowTakesTheCheckedChoice() {
+        List<ExpandItem> received = new ArrayList<>();
+        List<ExpandItem> choices = List.of(choice("test", 1), choice("prod", 2));
+        ChangeItemView row = new ChangeItemView(activity);
+        row.bindChangeModel(new DebugModelItemChangeFac.DebugModelItemChange(new DebugModelItemChangeFac.DebugModelItemChange.IDebugModelItemSetting() {
+            public String showTitle() {
+                return "env";
+            }
+
+            public List<ExpandItem> expandItems() {
+                return choices;
+            }
+
+            public void onChangeValue(Context context, ExpandItem item) {
+                received.add(item);
+            }
+        }));
+        row.performClick();
+        LinearLayout root = (LinearLayout) row.dialog.findViewById(2).getParent().getParent();
+        ((RadioButton) row.dialog.findViewById(2)).setChecked(true);
+        root.getChildAt(2).performClick();
+        assertEquals(List.of(choices.get(1)), received);
+        assertEquals("prod\n2", row.titleView.getText().toString());
+        assertFalse(row.dialog.isShowing());
+    }
+
+    private static ExpandItem choice(String title, Object data) {
+        return new ExpandItem() {
+            public String showTitle() {
+                return title;
+            }
+
+            public Object data() {
+                return data;
+            }
+        };
     }
 
     private static Button okButton(EditDialog dialog) {
