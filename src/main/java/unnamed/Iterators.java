@@ -23,6 +23,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.channels.FileChannel;
 import java.util.Collection;
+import java.util.Collections;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Multiset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.google.common.collect.Ordering;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -77,14 +83,12 @@ import android.os.Parcelable;
 import androidx.annotation.CheckResult;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import com.jakewharton.rxbinding2.view.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.liulishuo.filedownloader.download.DownloadLaunchRunnable;
 import com.liulishuo.filedownloader.exception.PathConflictException;
-import com.liulishuo.filedownloader.message.LargeMessageSnapshot;
-import com.liulishuo.filedownloader.message.SmallMessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.necer.utils.ViewUtil;
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
 import io.reactivex.Observable;
@@ -373,7 +377,7 @@ public final class Iterators {
                 , tomorrow.getDayOfMonth());
         date.lunar = lunar;
         date.localDate = localDate;
-        date.solarTerm = SolarTermUtil.襵纒矘欚矘纒欚欚聰聰矘襵(solarYear, (solarMonth < 10 ? "0" + solarMonth : solarMonth + "") + solarDay);
+        date.solarTerm = SolarTermUtil.getSolatName(solarYear, (solarMonth < 10 ? "0" + solarMonth : solarMonth + "") + solarDay);
         date.solarHoliday = FestivalNames.solarHoliday(solarYear, solarMonth, solarDay);
         // The lunar holiday lookup is given both today's and tomorrow's lunar dates.
         date.lunarHoliday = FestivalNames.lunarHoliday(lunar, lunarTomorrow);
@@ -660,7 +664,7 @@ public final class Iterators {
     return wasModified;
   }
 
-  public static <K, V> void writeMultimap(GroupedMap<K, V> multimap, ObjectOutputStream stream)
+  public static <K, V> void writeMultimap(Multimap<K, V> multimap, ObjectOutputStream stream)
       throws IOException {
     // The stream layout is the key count, then for each key: the key, its value count, and its
     // values. For example, {a=[1,2], b=[3]} writes 2, a, 2, 1, 2, b, 1, 3. A reader must consume
@@ -1158,7 +1162,7 @@ public final class Iterators {
     }
 
     public static <T> T[] 欚纒襵欚襵纒欚襵欚纒(Object[] in, int from, int length, T[] out) {
-        IndexChecks.checkPositionIndexes(from, from + length, in.length);
+        Checks.checkPositionIndexes(from, from + length, in.length);
         if (out.length < length) {
             out = newArray(out, length);
         } else if (out.length > length) {
@@ -1180,9 +1184,9 @@ public final class Iterators {
 
     /** Writes the object state for the specified multiset to the specified stream. */
     public static <E> void 欚纒襵襵聰矘欚纒(
-            CountingSet<E> multiset, ObjectOutputStream stream) throws IOException {
+            Multiset<E> multiset, ObjectOutputStream stream) throws IOException {
         stream.writeInt(multiset.entrySet().size());
-        for (CountingSet.Entry<E> entry : multiset.entrySet()) {
+        for (Multiset.Entry<E> entry : multiset.entrySet()) {
             stream.writeObject(entry.getElement());
             stream.writeInt(entry.getCount());
         }
@@ -1198,15 +1202,15 @@ public final class Iterators {
     public static Collection 欚聰欚欚襵纒襵襵欚欚襵(
             Collection collection, Object mutex) {
         if (collection instanceof SortedSet) {
-            return new Synchronized$SynchronizedSortedSet((SortedSet) collection, mutex);
+            return Collections.synchronizedSortedSet((SortedSet) collection);
         } else if (collection instanceof Set) {
-            return new Synchronized$SynchronizedSet((Set) collection, mutex);
+            return Collections.synchronizedSet((Set) collection);
         } else if (collection instanceof List) {
             return (collection instanceof RandomAccess)
-                    ? new Synchronized$SynchronizedRandomAccessList((List) collection, mutex)
-                    : new Synchronized$SynchronizedList((List) collection, mutex);
+                    ? Collections.synchronizedList((List) collection)
+                    : Collections.synchronizedList((List) collection);
         } else {
-            return new Synchronized$SynchronizedCollection(collection, mutex, null);
+            return Collections.synchronizedCollection(collection);
         }
     }
 
@@ -1389,11 +1393,10 @@ public final class Iterators {
                 int size = registry.runnables.size();
                 for (int index = 0; index < size; index++) {
                     DownloadLaunchRunnable runnable = registry.runnables.valueAt(index);
-                    if (runnable != null && runnable.欚欚聰聰聰襵矘纒纒聰矘纒()) {
-                        FileDownloadModel model = runnable.襵欚纒纒欚矘襵聰矘欚欚纒;
-                        if (model.襵纒纒聰襵襵襵矘聰襵纒 != id
-                                && path.equals(model.襵纒矘纒纒聰纒纒纒矘())) {
-                            existId = runnable.襵欚纒纒欚矘襵聰矘欚欚纒.襵纒纒聰襵襵襵矘聰襵纒;
+                    if (runnable != null && runnable.isAlive()) {
+                        if (runnable.getId() != id
+                                && path.equals(runnable.getTempFilePath())) {
+                            existId = runnable.getId();
                             break;
                         }
                     }
@@ -1403,14 +1406,14 @@ public final class Iterators {
         // An existId of 0 means no conflicting task was found.
         if (existId != 0) {
             // 已有同名文件，存在文件名冲突错误
-            SnapshotSender.Holder.instance.send(
+            SnapshotSender.Holder.INSTANCE.send(
                     totalBytes > Integer.MAX_VALUE
-                            ? new LargeMessageSnapshot.ErrorMessageSnapshot(
+                            ? MessageSnapshotTaker.catchException(
                             id,
                             totalBytes,
                             new PathConflictException(
                                     existId, path, targetPath))
-                            : new SmallMessageSnapshot.ErrorMessageSnapshot(
+                            : MessageSnapshotTaker.catchException(
                             id,
                             (int) totalBytes,
                             new PathConflictException(
@@ -1454,25 +1457,9 @@ public final class Iterators {
         if (displayTask == null) {
             return false;
         }
-        final LoadAndDisplayImageTask loadAndDisplayImageTask = (LoadAndDisplayImageTask) displayTask;
-        boolean handled;
-        // When this flag is set, the task counts as handled and no progress is posted.
-        if (loadAndDisplayImageTask.欚纒纒矘矘聰襵襵欚矘欚聰) {
-            handled = true;
-        } else if (!loadAndDisplayImageTask.襵纒纒聰襵襵襵矘聰襵纒()
-                && !loadAndDisplayImageTask.襵欚纒纒欚矘襵聰矘欚欚纒()) {
-            // Progress is posted only when this field is non-null, but the task counts as handled
-            // either way.
-            if (loadAndDisplayImageTask.襵襵纒襵纒襵欚襵矘欚聰聰 != null) {
-                LoadAndDisplayImageTask.襵襵矘襵襵纒矘聰襵聰聰(
-                        new ProgressNotifier(loadAndDisplayImageTask, current, total), false,
-                        loadAndDisplayImageTask.欚欚聰聰聰襵矘纒纒聰矘纒,
-                        loadAndDisplayImageTask.襵纒纒聰襵襵襵矘聰襵纒);
-            }
-            handled = true;
-        } else {
-            handled = false;
-        }
+        // The task posts its own progress (when it has a progress listener) and tells whether it
+        // counts the bytes as handled.
+        boolean handled = displayTask.onBytesCopied(current, total);
         // only an unhandled task below 75% progress reports true
         return !handled && (current * 100) / total < 75;
     }
@@ -1521,7 +1508,7 @@ public final class Iterators {
     public static Observable<Object> 欚襵欚纒欚襵襵襵(@NonNull View view) {
         // Fails fast with a message instead of failing later inside the observable.
         Objects.requireNonNull(view, "view == null");
-        return new ViewClickObservable(view);
+        return RxView.clicks(view);
     }
 
     @Nullable
@@ -1638,7 +1625,7 @@ public final class Iterators {
         else {
             // A null second value matches no branch and ends here, where value.getClass() throws
             // NullPointerException instead of IllegalArgumentException.
-            throw new IllegalArgumentException(TextBuilders.newBuilder("Intent extra ")
+            throw new IllegalArgumentException(TextUtils2.newStringBuilder("Intent extra ")
                     .append(data.getFirst()).append(" has wrong type ").append(value.getClass().getName())
                     .toString());
         }
@@ -1651,7 +1638,7 @@ public final class Iterators {
      *
      * @param action 具体操作
      */
-    public static final void 欚襵聰襵襵矘矘纒纒聰(@NotNull LifecycleOwner lifecycleOwner, @NotNull Thunk<VoidResult> action) {
+    public static final void 欚襵聰襵襵矘矘纒纒聰(@NotNull LifecycleOwner lifecycleOwner, @NotNull Function0<Unit> action) {
         NullChecks.checkNotNullParameter(lifecycleOwner, "<this>");
         NullChecks.checkNotNullParameter(action, "action");
         // The action runs only in the RESUMED state. In any earlier state it is dropped, not
@@ -1698,10 +1685,10 @@ public final class Iterators {
 
     public static Set 襵欚欚聰矘襵襵矘欚欚矘(Set set, Object mutex) {
         // A SortedSet gets the sorted wrapper so its sorted-set methods stay available. Both
-        // wrappers lock on the given mutex.
+        // wrappers lock on themselves (locking on a given mutex is internal to Guava).
         return (set instanceof SortedSet)
-                ? new Synchronized.SynchronizedSortedSet<Object>((SortedSet) set, mutex)
-                : new Synchronized.SynchronizedSet<Object>(set, mutex);
+                ? Collections.synchronizedSortedSet((SortedSet) set)
+                : Collections.synchronizedSet(set);
     }
 
     /**
@@ -1732,7 +1719,7 @@ public final class Iterators {
                 threadsCount,                      /* 最大线程数：核心线程数保持不变 */
                 15L, TimeUnit.SECONDS,              /* 线程存活时间：超过核心线程数，空闲线程的存活时间 15 秒 */
                 new LinkedBlockingQueue<>(),    /* 缓存队列：等待执行的线程队列 */
-                new NamedThreadFactory(threadNamePrefix));
+                new PoolThreadFactory(Thread.NORM_PRIORITY, threadNamePrefix));
         // Lets even core threads end after 15 seconds idle, so an idle pool holds no threads.
         poolExecutor.allowCoreThreadTimeOut(true);
 
@@ -1757,14 +1744,14 @@ public final class Iterators {
         if (originFile != null) {
             // 完成下载成功
             final long fileLength = originFile.length();
-            SnapshotSender.Holder.instance.send(
+            SnapshotSender.Holder.INSTANCE.send(
                     fileLength > Integer.MAX_VALUE // large file
                             ? (largeFile
-                            ? new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(fileId, true, fileLength)
-                            : new LargeMessageSnapshot.CompletedSnapshot(fileId, true, fileLength))
+                            ? MessageSnapshotTaker.catchCanReusedOldFile(fileId, originFile, true)
+                            : MessageSnapshotTaker.catchCanReusedOldFile(fileId, originFile, false))
                             : (largeFile
-                            ? new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(fileId, true, (int) fileLength)
-                            : new SmallMessageSnapshot.CompletedSnapshot(fileId, true, (int) fileLength))
+                            ? MessageSnapshotTaker.catchCanReusedOldFile(fileId, originFile, true)
+                            : MessageSnapshotTaker.catchCanReusedOldFile(fileId, originFile, false))
             );
 
             return true;
@@ -1830,7 +1817,7 @@ public final class Iterators {
   }
 
   public static void recordTimestamp(String key) {
-    Preferences.putLong(key, System.currentTimeMillis());
+    PrefsStore.putLong(key, System.currentTimeMillis());
   }
 
   public static void noop() {
@@ -2701,10 +2688,10 @@ public final class Iterators {
 
 
     /**
-     * Returns a synchronized collection backed by {@code collection}, locking on {@code mutex}.
+     * Returns a synchronized collection backed by {@code collection}, locking on itself.
      */
     public static Collection newSynchronizedCollection(Collection collection, Object mutex) {
-        return new Synchronized$SynchronizedCollection(collection, mutex, null);
+        return Collections.synchronizedCollection(collection);
     }
 
     /**
@@ -3043,10 +3030,10 @@ public final class Iterators {
   public static boolean sendWarnSnapshot(int downloadId, FileDownloadModel downloadModel, DownloadTaskModel downloadTaskModel, boolean flowDirectly) {
     if (((DownloadTaskFilter)downloadTaskModel).isDownloading(downloadModel)) {
       SnapshotSender snapshotSender = SnapshotSender.Holder.INSTANCE;
-      long soFar = downloadModel.欚聰欚欚襵纒襵襵欚欚襵();
-      long total = downloadModel.欚矘襵欚襵襵欚纒聰欚纒聰聰;
+      long soFar = downloadModel.getSoFar();
+      long total = downloadModel.getTotal();
       // sizes beyond the int range need the large snapshot variants
-      snapshotSender.send(total > 2147483647L ? (flowDirectly ? new LargeMessageSnapshot.WarnFlowDirectlySnapshot(downloadId, soFar, total) : new LargeMessageSnapshot.WarnMessageSnapshot(downloadId, soFar, total)) : (flowDirectly ? new SmallMessageSnapshot.WarnFlowDirectlySnapshot(downloadId, (int)soFar, (int)total) : new SmallMessageSnapshot.WarnMessageSnapshot(downloadId, (int)soFar, (int)total)));
+      snapshotSender.send(MessageSnapshotTaker.catchWarn(downloadId, soFar, total, flowDirectly));
       return true;
     }
     return false;
@@ -3318,11 +3305,11 @@ public final class Iterators {
         byte[] buffer = new byte[bufferSize];
         int r, t = 0;
         // Checked once before any bytes are read.
-        if (欚聰聰襵聰襵襵欚纒纒纒((DisplayTask) limit, 0, gt)) return false;
+        if (欚聰聰襵聰襵襵欚纒纒纒(limit, 0, gt)) return false;
         while ((r = is.read(buffer, 0, bufferSize)) != -1) {
             os.write(buffer, 0, r);
             t += r;
-            if (欚聰聰襵聰襵襵欚纒纒纒((DisplayTask) limit, t, gt)) return false;
+            if (欚聰聰襵聰襵襵欚纒纒纒(limit, t, gt)) return false;
         }
         // Flushed only after a full copy; an early false return leaves flushing to the caller.
         os.flush();

@@ -58,4 +58,8 @@ object TimestampStore {
     fun clear(key: String) {
         PrefsStore.remove(key)
     }
+
+    /** The time stored under the key, 0 if none. */
+    @JvmStatic
+    fun getTimestamp(key: String): Long = PrefsStore.getLong(key, 0)
 }
