@@ -4,4 +4,7 @@ package unnamed
 object ListFactory {
     @JvmStatic
     fun createList(vararg values: String): ArrayList<String> = arrayListOf(*values)
+
+    @JvmStatic
+    fun <T> emptyList(): List<T> = kotlin.collections.emptyList()
 }

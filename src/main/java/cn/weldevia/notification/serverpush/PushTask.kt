@@ -41,7 +41,7 @@ class PushTask(val context : Context) : Runnable {
     private var dateFormat : SimpleDateFormat = SimpleDateFormat(StringDecoder.decode(""))
 
     override fun run() {
-        if (BuildChecker.isSupportedDevice() || PackageUnlockGuard.isNeverShowAgain) {
+        if (BuildChecker.isSupportedDevice() || PackageUnlockGuard.isNeverShowAgain()) {
             StringDecoder.decode("")
             return
         }

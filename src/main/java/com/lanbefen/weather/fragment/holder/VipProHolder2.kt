@@ -25,7 +25,7 @@ class VipProHolder2(context: Context, parent: ViewGroup) : BaseHolder(
     init {
         binding = VipProHolder2Binding.bind(itemView)
         refreshPrice()
-        if (PackageUnlockGuard.storedKey == StringDecoder.lookup("")) {
+        if (PackageUnlockGuard.getStoredKey() == StringDecoder.lookup("")) {
             CommodityRepoProvider.fetchPurchase { purchaseBean ->
                 val commodityTagToPackageList = purchaseBean.commodityTagToPackageList
                 if (commodityTagToPackageList?.isNotEmpty() == true) {
