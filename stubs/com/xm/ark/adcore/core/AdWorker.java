@@ -3,6 +3,7 @@
  */
 package com.xm.ark.adcore.core;
 
+import android.app.Activity;
 import android.content.Context;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
@@ -69,5 +70,23 @@ public class AdWorker {
 
     public String describeState() {
         return failed ? "failed" : "idle";
+    }
+
+    public void attachListener(IAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void resetAndLoad() {
+        failed = false;
+        load();
+    }
+
+    /** There is no ad to show. */
+    public void showAd(Activity activity) {
+    }
+
+    /** Ends the worker (the app calls it when its page is destroyed). */
+    public void loadInUiThread() {
+        listener = null;
     }
 }

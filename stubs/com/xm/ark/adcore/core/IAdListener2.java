@@ -3,8 +3,12 @@
  */
 package com.xm.ark.adcore.core;
 
+import com.xm.ark.adcore.core.bean.ErrorInfo;
+
 public interface IAdListener2 extends IAdListener {
     void onAdShowFailed();
+
+    void onAdShowFailed(ErrorInfo errorInfo);
 
     void onVideoFinish();
 }

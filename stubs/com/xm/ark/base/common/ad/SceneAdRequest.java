@@ -5,9 +5,19 @@ package com.xm.ark.base.common.ad;
 
 public class SceneAdRequest {
     private final String adProductId;
+    private final SceneAdPath adPath;
 
     public SceneAdRequest(String adProductId) {
+        this(adProductId, null);
+    }
+
+    public SceneAdRequest(String adProductId, SceneAdPath adPath) {
         this.adProductId = adProductId;
+        this.adPath = adPath;
+    }
+
+    public String getActivitySource() {
+        return adPath != null ? adPath.getActivitySource() : null;
     }
 
     public String getAdProductId() {
