@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
-/** A catch-all helper (text and dimensions); newRequest hands on to the app's network module (ApiRequest). */
+/** A catch-all helper (text, string building and dimensions); newRequest hands on to the app's network module (ApiRequest). */
 public class TextUtils2 {
 
     /**
@@ -29,5 +30,35 @@ public class TextUtils2 {
 
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
+    }
+
+    /** Appends the prefix and then the value to the builder; returns what it holds. */
+    public static String padLeft(String prefix, StringBuilder builder, String value) {
+        return builder.append(prefix).append(value).toString();
+    }
+
+    public static String concat(String text, long value) {
+        return text + value;
+    }
+
+    public static String concat(String text, int value) {
+        return text + value;
+    }
+
+    public static StringBuilder concatBuilder(String text, long value, String more) {
+        return new StringBuilder().append(text).append(value).append(more);
+    }
+
+    public static String concatRange(String text, int first, String middle, int second) {
+        return text + first + middle + second;
+    }
+
+    public static StringBuilder newStringBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Logs the three parts as one message under the tag. */
+    public static void log(String tag, String first, String second, String third) {
+        Log.i(tag, first + second + third);
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Sensors Analytics' marker of the methods its Gradle plugin has woven (the analytics service is not
- * rebuilt).
+ * Stand-in for Sensors Analytics' marker on click handlers that its Gradle plugin has instrumented.
  */
 package com.sensorsdata.analytics.android.sdk;
 
@@ -10,6 +9,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD})
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface SensorsDataInstrumented {
 }
