@@ -17,6 +17,7 @@ object AppRoutes {
         router.addRouteGroup(com.lanbefen.calendar.CalendarRoutes())
         router.addRouteGroup(LaunchRouteGroup())
         router.addRouteGroup(MainRouteGroup())
+        router.addRouteGroup(com.galbelix.base_filemanager.activity.FileRoutes())
         // ARouter starts its interceptor service (what every page navigation passes) at init, when the table was
         // still empty: start it again now that its route is known
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
