@@ -50,4 +50,8 @@ object PrefsStore {
     fun remove(key: String) {
         store().removeValueForKey(key)
     }
+
+    /** The string kept under [key], or null. */
+    @JvmStatic
+    fun getString(key: String): String? = store().decodeString(key, null)
 }

@@ -12,4 +12,14 @@ public class StatusBarHelper {
     public static String buildUrl(String path) {
         return AppSettings.getBackendUrl() + path;
     }
+
+    /** A request of the network module (under its name HttpLoader) to the given address. */
+    public static HttpLoader of(String url) {
+        return new HttpLoader(url);
+    }
+
+    /** The backend address of the given path (buildUrl). */
+    public static String keyOf(String path) {
+        return buildUrl(path);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.quavanix.tools.wechat.bean.UserInfo
+import com.obraren.tools.wechat.bean.UserInfo
 import kotlin.jvm.JvmStatic
 
 object UserInfoHolder {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.espou.bankru.R;
-import com.quavanix.tools.view.FakeStatusBar;
+import com.obraren.tools.view.FakeStatusBar;
 
 import unnamed.StringDecoder;
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.espou.bankru.R;
-import com.quavanix.tools.bean.H5CityInfo;
-import com.quavanix.tools.web.handle.CustomWebInterface;
+import com.obraren.tools.bean.H5CityInfo;
+import com.obraren.tools.web.handle.CustomWebInterface;
 import com.cyridor.yun.major.adcore.web.XYSdkWebFragment;
 import com.cyridor.yun.major.adcore.web.XYSdkWebView;
 

@@ -84,9 +84,9 @@ public class SceneSdkWebFragment extends AbstractFragment<FragmentFuliWrapperBin
     @Override
     public void initView() {
         if (StringDecoder.lookup("").equals(StringDecoder.lookup(""))) {
-            binding.headerView.setVisibility(View.VISIBLE);
+            binding.fakeStatusBar.setVisibility(View.VISIBLE);
         } else {
-            binding.headerView.setVisibility(View.GONE);
+            binding.fakeStatusBar.setVisibility(View.GONE);
         }
         ActivityHelper2.setup(getActivity());
         childFragment = new ChildSceneWebFragment();

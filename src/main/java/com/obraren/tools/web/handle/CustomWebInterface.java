@@ -28,7 +28,6 @@ import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.telravik.tool.network.response.IResponse;
 import com.obraren.tools.arouter.IWeatherService;
 import com.obraren.tools.bean.H5CityInfo;
-import com.obraren.tools.bean.MemberBean;
 import com.obraren.tools.bean.OuterCommodityBean;
 import com.obraren.tools.wechat.bean.UserInfo;
 
@@ -40,13 +39,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccountHolder;
 import unnamed.AdConfig;
 import unnamed.AdGlobalConfig;
 import unnamed.ConfigStore;
 import unnamed.DeviceInfo;
 import unnamed.HandlerCallback;
 import unnamed.HttpLoader;
+import unnamed.MemberBean;
 import unnamed.NullChecks;
 import unnamed.PackageHelper;
 import unnamed.PayCallback;
@@ -55,6 +54,7 @@ import unnamed.RuntimeStats;
 import unnamed.ShichenInfo;
 import unnamed.StatusBarHelper;
 import unnamed.StringDecoder;
+import unnamed.UserInfoHolder;
 import unnamed.UserKeyProvider;
 import unnamed.WeatherServiceProvider;
 import unnamed.WithdrawBridge;
@@ -82,7 +82,7 @@ public class CustomWebInterface {
         JSONObject jsonObj = new JSONObject();
         try {
             //获取用户信息
-            UserInfo userInfo = AccountHolder.getUserInfo();
+            UserInfo userInfo = UserInfoHolder.getUserInfo();
             if (userInfo == null) {
                 //未查询到绑定数据
                 jsonObj.put(StringDecoder.decode(""), false);
@@ -357,6 +357,7 @@ public class CustomWebInterface {
     public void getConstellation(JSONObject obj, CompletionHandler handler) throws JSONException {
         String constellationIndex = obj.getString(StringDecoder.decode(""));
         ConfigStore.constellation = Integer.parseInt(constellationIndex);
+        handler.complete(constellationIndex);
     }
 
     /**
@@ -368,6 +369,7 @@ public class CustomWebInterface {
         UMShareAPI umWxShareUtils = UMShareAPI.get(Utils.getApp());
         boolean installApp = umWxShareUtils.isInstall(ActivityUtils.getTopActivity(), SHARE_MEDIA.WEIXIN);
         if (!installApp) {
+            new PayCallback(handler).onError(new CommonResp(StringDecoder.decode("")));
             return;
         } else {
             try {
@@ -380,6 +382,8 @@ public class CustomWebInterface {
                 AdGlobalConfig.getInstance().orderWithCommodity(
                         orderConfig,
                         orderResult -> {
+                            RuntimeStats.setPendingOrder(null);
+                            RuntimeStats.reset();
                             ThreadUtils.runInUIThread(() -> {
                                 try {
                                     JSONObject jsonObj = new JSONObject();

@@ -1,0 +1,25 @@
+package unnamed
+
+/** The app's event log for analytics; the events go to [EventTracker] (the analytics service is not rebuilt). */
+object EventLogger {
+    @JvmStatic
+    fun logEvent(event: String, value: String) {
+        EventTracker.trackEvent(event, value)
+    }
+
+    private val channels = HashMap<String, androidx.lifecycle.MutableLiveData<Any?>>()
+
+    private fun channel(key: String) = channels.getOrPut(key) { androidx.lifecycle.MutableLiveData() }
+
+    /** Hands each event posted under [key] to [observer] while [owner] is active (the last one on subscribing). */
+    @JvmStatic
+    fun subscribe(key: String, owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<Any?>) {
+        channel(key).observe(owner, observer)
+    }
+
+    @JvmStatic
+    fun post(key: String, value: Any?) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) channel(key).value = value
+        else channel(key).postValue(value)
+    }
+}

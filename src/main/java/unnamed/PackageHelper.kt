@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+
+object PackageHelper {
+    /** The package this app runs as. */
+    @JvmStatic
+    fun getCurrentPackage(context: Context): String = context.packageName
+}

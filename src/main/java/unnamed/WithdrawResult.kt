@@ -1,0 +1,6 @@
+package unnamed
+
+/** The result of a cash withdrawal that the commerce SDK hands to the bridge (0 and -1: not done). */
+class WithdrawResult(private val code: Int) {
+    fun getCode(): Int = code
+}
