@@ -14,6 +14,7 @@ object AppRoutes {
     fun register() {
         val router = ARouter.getInstance()
         router.addRouteGroup(`ARouter$$Group$$arouter`())
+        router.addRouteGroup(com.lanbefen.calendar.CalendarRoutes())
         router.addRouteGroup(LaunchRouteGroup())
         router.addRouteGroup(MainRouteGroup())
         // ARouter starts its interceptor service (what every page navigation passes) at init, when the table was
