@@ -101,6 +101,7 @@ public class CustomWebInterfaceTest {
 
     @Test
     public void almanacHoursAndTheChosenConstellation() throws Exception {
+        // the page's date format is hidden (empty), so the date is not read and the day is today's
         JSONArray hours = new JSONObject(call("getYiJi", "{\"\":\"2026-12-16\"}")).getJSONArray("");
         assertEquals(13, hours.length());
         assertEquals("00:00-00:59", hours.getString(0));
