@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+
+/** The application's context under the name some callers use; AppContextProvider holds it. */
+object AppContextHolder {
+    @JvmStatic
+    fun init() {
+        RouteConstants.cityRoute = ContextRoute(AppContextProvider.context)
+    }
+
+    class ContextRoute(private val context: Context) {
+        fun getRoute(): Context = context
+    }
+
+    object RouteConstants {
+        @JvmField
+        var cityRoute: ContextRoute? = null
+    }
+}
