@@ -12,5 +12,6 @@ object AppRoutes {
     fun register() {
         val router = ARouter.getInstance()
         router.addRouteGroup(`ARouter$$Group$$arouter`())
+        router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
     }
 }

@@ -9,7 +9,7 @@ import com.lanbefen.database.bean.CityInfo
 object CityRepository {
     interface CityCallback {
         fun onFailed(error: String)
-        fun onCityListLoaded(allCityBeans: List<CityInfo>?)
+        fun onCityListLoaded(allCityBeans: MutableList<CityInfo>?)
     }
 
     class CityQuery(private val context: Context) {

@@ -7,4 +7,10 @@ object DebugConfig {
 
     @JvmStatic
     fun isTestMode(): Boolean = false
+
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = BuildChecker.isDebug
+
+    @JvmStatic
+    fun isDebugMode(): Boolean = BuildChecker.isDebug
 }

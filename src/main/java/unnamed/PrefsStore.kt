@@ -50,4 +50,10 @@ object PrefsStore {
     fun remove(key: String) {
         store().removeValueForKey(key)
     }
+
+    @JvmStatic
+    fun getLong(key: String): Long = getLong(key, 0L)
+
+    @JvmStatic
+    fun getString(key: String): String = getString(key, "")
 }

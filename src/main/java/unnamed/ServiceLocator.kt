@@ -20,4 +20,15 @@ object ServiceLocator {
     interface IStepService : IProvider {
         fun start(application: Application)
     }
+
+    @JvmStatic
+    fun getInstance(): ServiceLocator = this
+
+    @JvmStatic
+    fun getModuleWidgetService(): com.obraren.tools.arouter.IModuleWidgetService? =
+        ARouter.getInstance().navigation(com.obraren.tools.arouter.IModuleWidgetService::class.java)
+
+    @JvmStatic
+    fun getModuleVariantService(): com.obraren.tools.arouter.IModuleVariantService? =
+        ARouter.getInstance().navigation(com.obraren.tools.arouter.IModuleVariantService::class.java)
 }

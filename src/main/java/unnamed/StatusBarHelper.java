@@ -1,5 +1,17 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** A catch-all helper; its network members hand on to the app's network module (ApiRequest). */
 public class StatusBarHelper {
 
@@ -11,5 +23,125 @@ public class StatusBarHelper {
     /** The backend's address (the app setting AppSettings.getBackendUrl) followed by the given path. */
     public static String buildUrl(String path) {
         return AppSettings.getBackendUrl() + path;
+    }
+
+    private static final StatusBarHelper INSTANCE = new StatusBarHelper();
+    private static final String KEY_WEATHER_STYLE = "weather_style";
+    private String weatherType;
+
+    public static StatusBarHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** The weather home's style (skin) name, an app setting ("" by default). */
+    public String getWeatherType() {
+        if (weatherType == null) {
+            refresh();
+        }
+        return weatherType;
+    }
+
+    /** Reads the style setting again. */
+    public void refresh() {
+        weatherType = PrefsStore.getString(KEY_WEATHER_STYLE, "");
+    }
+
+    public static void showView(View view) {
+        if (view != null) view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideView(View view) {
+        if (view != null) view.setVisibility(View.GONE);
+    }
+
+    public static void show(View view) {
+        showView(view);
+    }
+
+    public static void hide(View view) {
+        hideView(view);
+    }
+
+    /** Lays the view out again after its content changed. */
+    public static void apply(View view) {
+        view.requestLayout();
+    }
+
+    /** Runs the action when the view is tapped. */
+    public static void runOnTap(View view, Function0<Unit> action) {
+        view.setOnClickListener(v -> action.invoke());
+    }
+
+    /** Runs the action when the view (a tab) is tapped, to make its part visible. */
+    public static void runWhenVisible(View view, Function0<Unit> action) {
+        runOnTap(view, action);
+    }
+
+    public static void attachCallback(View view, Function0<Unit> action) {
+        runOnTap(view, action);
+    }
+
+    /** The air quality level (0 good … 5 severe) of an AQI value. */
+    private static int aqiLevel(int aqi) {
+        if (aqi <= 50) return 0;
+        if (aqi <= 100) return 1;
+        if (aqi <= 150) return 2;
+        if (aqi <= 200) return 3;
+        if (aqi <= 300) return 4;
+        return 5;
+    }
+
+    /** The name of an AQI value's level (the names are hidden strings). */
+    public static String getAqiLevelText(int aqi) {
+        String[] names = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
+        return names[aqiLevel(aqi)];
+    }
+
+    public static String getAqiDescText(int aqi) {
+        return getAqiLevelText(aqi);
+    }
+
+    /** The lunar month and day of a date ("yyyy-MM-dd"). */
+    public static String getLunarText(String date) {
+        String[] parts = date == null ? new String[0] : date.split("-");
+        if (parts.length < 3) return "";
+        Lunar lunar = Solar.fromYmd(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()),
+                Integer.parseInt(parts[2].trim().substring(0, 2))).getLunar();
+        return lunar.getMonthInChinese() + "月" + lunar.getDayInChinese();
+    }
+
+    public static void showTip(String text) {
+        ToastUtils.showShort(text);
+    }
+
+    /** Whether it is day now between the given sunrise and sunset ("HH:mm"). */
+    public static boolean isDaytime(String sunrise, String sunset) {
+        return ForecastDayRules.sunTimeValue(sunrise, sunset);
+    }
+
+    public static Bitmap decodeBitmap(int resId) {
+        return BitmapFactory.decodeResource(Utils.getApp().getResources(), resId);
+    }
+
+    /** A blurred copy: scaled down by the radius and back up (null stays null). */
+    public static Bitmap blur(Bitmap source, int radius, boolean recycle) {
+        if (source == null) return null;
+        int w = Math.max(1, source.getWidth() / Math.max(1, radius));
+        int h = Math.max(1, source.getHeight() / Math.max(1, radius));
+        Bitmap small = Bitmap.createScaledBitmap(source, w, h, true);
+        Bitmap result = Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
+        if (recycle) source.recycle();
+        return result;
+    }
+
+    /** Shows the lock over a member-only part. */
+    public static void applyStyle(View lock) {
+        lock.setVisibility(View.VISIBLE);
+    }
+
+    /** Takes the lock away. */
+    public static void resetStyle(View lock) {
+        lock.setVisibility(View.GONE);
     }
 }

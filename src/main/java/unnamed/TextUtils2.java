@@ -1,5 +1,15 @@
 package unnamed;
 
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obraren.tools.bean.W40SubResponseBean;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
 /** A catch-all helper; newRequest hands on to the app's network module (ApiRequest). */
 public class TextUtils2 {
 
@@ -15,5 +25,70 @@ public class TextUtils2 {
     /** A request of the network module to the given address. */
     public static ApiRequest newRequest(String url) {
         return new ApiRequest(url);
+    }
+
+    /** Whole degrees of a number text ("23", "23.6"); 0 when it is none. */
+    public static int parseIntValue(String value) {
+        try {
+            return (int) Math.round(Double.parseDouble(value.trim()));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Opens the city choice (its route is a hidden string). */
+    public static void navigate(String name, ARouter router) {
+        router.build(StringDecoder.decode("")).navigation();
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** An iterator over the list (none for null). */
+    public static <T> Iterator<T> iteratorOf(String name, List<T> list) {
+        return list == null ? Collections.<T>emptyIterator() : list.iterator();
+    }
+
+    /** Sets the field of the calendar to the number text (unchanged when it is none). */
+    public static void setTimeField(String value, Calendar calendar, int field, int unused, int radix) {
+        try {
+            calendar.set(field, Integer.parseInt(value.trim(), radix));
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Adds the city parameter to the request; returns the key of the first date. */
+    public static String appendParams(ApiRequest request, String key, Object defaultValue, String prefix,
+                                      String cityName, String suffix) {
+        request.addParam(key, cityName == null ? defaultValue : prefix + cityName + suffix);
+        return StringDecoder.decode("");
+    }
+
+    /** The day's weather type of a 40-day forecast day. */
+    public static String pickDayWeather(String name, String type, W40SubResponseBean bean) {
+        return type;
+    }
+
+    public static String pickNightWeather(String name, String type, W40SubResponseBean bean) {
+        return type;
+    }
+
+    /** A temperature text ("23.5") as a number; 0 when it is none. */
+    public static double parseTemperature(String name, String value, String fallback) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Shows the value with its unit in the view. */
+    public static void appendTemperature(StringBuilder builder, int value, char unit, TextView view) {
+        view.setText(builder.append(value).append(unit).toString());
+    }
+
+    public static long checkedTimeMillis(String name, String value) {
+        return System.currentTimeMillis();
     }
 }

@@ -21,7 +21,7 @@ import com.obraren.tools.view.textview.RegularTextView
 import com.obraren.weather.adapter.MainSectionsPagerAdapter
 import com.obraren.weather.databinding.Weather40dayCalendarHolderMainweatherBinding
 import com.obraren.weather.fortydays.fragment.Weather40DayCalendarItemFragment
-import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -418,8 +418,8 @@ class MainWeather40DayCalendarHolder(
             return
         }
         loadBackground()
-        viewModel.requestForecast40Day(mCityCode, days = 40)
-        val liveData = viewModel.getForecast40DayLiveData()
+        viewModel.loadForecast40Day(mCityCode, days = 40)
+        val liveData = viewModel.forecastView
         liveData.observe(itemView.context as AppCompatActivity,
                 Observer<WForecast40DayWeathersBean> { bindForecast(this, it) })
         if (67108864L > System.currentTimeMillis()) {

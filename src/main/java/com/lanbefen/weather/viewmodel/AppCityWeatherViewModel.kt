@@ -47,6 +47,10 @@ class AppCityWeatherViewModel : ViewModel() {
 
         private var cacheExpiryMillis: Int = if (DebugConfig.isDebug()) 5000 else 30 * 60 * 1000
 
+        /** The code of the city whose page is shown. */
+        @JvmField
+        var cityKey: String = ""
+
     }
 
     val reportLiveData: LiveData<MoJiFortyDayWeatherReport> = fortyDayReportLiveData

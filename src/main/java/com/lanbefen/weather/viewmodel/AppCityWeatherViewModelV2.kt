@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.telravik.tool.network.response.IResponse
 import com.tools.bus.NullProtectedUnPeekLiveData
-import com.quavanix.tools.bean.WForecast40DayWeathersBean
-import com.quavanix.tools.bean.WPageDataBean
+import com.obraren.tools.bean.WForecast40DayWeathersBean
+import com.obraren.tools.bean.WPageDataBean
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.JvmField

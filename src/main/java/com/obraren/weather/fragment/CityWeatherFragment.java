@@ -38,7 +38,7 @@ import com.obraren.weather.R;
 import com.obraren.weather.fragment.adapter.CityWeatherAdapter;
 import com.obraren.weather.holder.MainWeatherRealtimeHolder;
 import com.obraren.weather.model.bean.WeatherRainReminderBean;
-import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2;
 import com.obraren.weather.viewmodel.CityWeatherViewModel;
 import com.obraren.weather.viewmodel.VoicePlanModel;
 
@@ -150,7 +150,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     public boolean isResumed = false;
     public boolean userVisible = false;
 
-    public static Disposable refreshDisposable;
+    public Disposable refreshDisposable;
     public long lastRefreshTime = 0;
 
     public String lastVoicePath = "";
@@ -265,11 +265,11 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         if (parentFragment instanceof WeatherFragment) {
             if (expanded) {
                 ((WeatherFragment) parentFragment).onChildExpanded();
-                fragment.refreshLayout.襵聰纒欚纒纒聰矘 = false;
+                fragment.refreshLayout.setEnableRefresh(false);
                 fragment.showingLoading = true;
             } else {
                 ((WeatherFragment) parentFragment).onChildCollapsed();
-                fragment.refreshLayout.襵聰纒欚纒纒聰矘 = true;
+                fragment.refreshLayout.setEnableRefresh(true);
                 fragment.showingLoading = false;
             }
         }
@@ -303,7 +303,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         weatherLottieViewBg = (LottieAnimationView) rootView.findViewById(R.id.weather_lottie_view_bg);
         FrameLayout wallpaperLayout = (FrameLayout) rootView.findViewById(R.id.fl_wallpaper_layout);
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.襵纒矘纒纒聰纒纒纒矘(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.content_recycler_view);
         layoutManager = new NewsLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -316,15 +316,15 @@ public class CityWeatherFragment extends LayoutBaseFragment {
             changeWeatherButton.setVisibility(View.VISIBLE);
             changeWeatherButton.setOnClickListener(new ChangeWeatherClickListener(this));
         }
-        refreshLayout.襵聰纒纒纒纒襵聰欚矘襵 = new RefreshListener(this);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         recyclerView.setOnTouchListener(new CityTouchListener(this));
         recyclerView.addOnItemTouchListener(new ItemTouchListener(this));
         recyclerView.addOnScrollListener(new ScrollListener(this));
-        appViewModel.cityIndex = cityIndex;
+        appViewModel.setRetryCount(cityIndex);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        appViewModel.getWeatherLiveData().observe(getViewLifecycleOwner(), new CityViewObserver(this));
+        appViewModel.getPageLiveData().observe(getViewLifecycleOwner(), new CityViewObserver(this));
         ActionRegistry.observe(StringDecoder.decode(""), this, new VoiceCallback(this));
         LiveDataCache.getInstance().get(StringDecoder.decode(""))
                 .observe(getViewLifecycleOwner(), new WeatherLiveObserver(this));
@@ -336,7 +336,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         launchReady = true;
         ProgressController.reset();
         voiceDefaultView.setAnimation(StringDecoder.decode(""));
-        voiceDefaultView.襵襵矘襵襵纒矘聰襵聰聰();
+        voiceDefaultView.playAnimation();
         voiceTextView.setOnClickListener(new VoiceClickListener(this));
         for (int i = 0; i < 10; i++) {}
         Preferences.putLong(KEY_LAST_REFRESH, System.currentTimeMillis());
@@ -495,7 +495,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         if (useLargeBg) {
             if (animationPath != null) {
                 if (!lastVoicePath.equals(animationPath)) {
-                    weatherLottieViewBg.襵纒矘欚矘纒欚欚聰聰矘襵();
+                    weatherLottieViewBg.cancelAnimation();
                     weatherLottieViewBg.setVisibility(View.VISIBLE);
                     try {
                         if (animationPath.startsWith(StringDecoder.decode(""))) {
@@ -503,7 +503,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                         } else {
                             weatherLottieViewBg.setAnimation(animationPath);
                         }
-                        weatherLottieViewBg.襵襵矘襵襵纒矘聰襵聰聰();
+                        weatherLottieViewBg.playAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -514,7 +514,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         } else {
             if (animationPath != null) {
                 if (!lastVoicePath.equals(animationPath)) {
-                    weatherLottieView.襵纒矘欚矘纒欚欚聰聰矘襵();
+                    weatherLottieView.cancelAnimation();
                     weatherLottieView.setVisibility(View.VISIBLE);
                     try {
                         if (animationPath.startsWith(StringDecoder.decode(""))) {
@@ -522,7 +522,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                         } else {
                             weatherLottieView.setAnimation(animationPath);
                         }
-                        weatherLottieView.襵襵矘襵襵纒矘聰襵聰聰();
+                        weatherLottieView.playAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -671,7 +671,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
             if (NetworkUtils.isConnected()) {
                 requestLocation();
             } else {
-                if (!appViewModel.hasReportedOffline() && cityIndex == 0) {
+                if (!appViewModel.getRefreshing() && cityIndex == 0) {
                     EventLogger2.track(StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -683,7 +683,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                             StringDecoder.decode(AppChecker.isEnabled(Utils.getApp()) ? "" : ""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""));
-                    appViewModel.setReportedOffline(true);
+                    appViewModel.setRefreshing(true);
                 }
                 hideLoading();
                 EventBus.getDefault().post(new WeatherRefreshEvent(false, false, cityIndex));
@@ -775,7 +775,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     public final void hideLoading() {
         if (getParentFragment() != null) {
             ((WeatherFragment) getParentFragment()).hideLoadingDialog();
-            refreshLayout.欚欚襵矘矘矘襵纒矘();
+            refreshLayout.finishRefresh();
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -822,7 +822,8 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                 StringDecoder.decode("");
             }
         }
-        appViewModel.loadCity(cityCode, false, null, 1, AppCityWeatherViewModelV2.sHolder.getInstance());
+        appViewModel.loadPageData(cityCode, false, null, 1, AppCityWeatherViewModelV2.Companion.getEmptyString(),
+                AppCityWeatherViewModelV2.Companion.getCacheValidMillis());
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.xm.ark.base.utils.toast.ToastUtils;
-import com.obraren.database.bean.CityInfo;
+import com.lanbefen.database.bean.CityInfo;
 import com.obraren.location.bean.LocationModel;
 import com.obraren.weather.fragment.CityWeatherFragment;
 import com.obraren.weather.fragment.WeatherFragment;

@@ -25,8 +25,7 @@ import com.obraren.tools.bean.WRealtimeBean;
 import com.obraren.tools.holder.BaseHolder;
 import com.obraren.tools.view.textview.MediumTextView;
 import com.obraren.weather.MainWeather40DayCalendarHolder;
-import com.obraren.weather.R$id;
-import com.obraren.weather.R$layout;
+import com.obraren.weather.R;
 import com.obraren.weather.fortydays.holder.Weather40DayMainEntranceHolder;
 import com.obraren.weather.fortydays.holder.Weather40DayMainEntranceStyle1Holder;
 import com.obraren.weather.fragment.holder.AirLunarHolder;
@@ -85,7 +84,7 @@ import com.obraren.weather.holder.realtime.RealtimeSeeNowWeatherHolder2;
 import com.obraren.weather.holder.realtime.RealtimeSnowWeatherHolder;
 import com.obraren.weather.model.bean.ADModuleBean;
 import com.obraren.weather.view.WeatherHeaderItemSummerLayout;
-import com.obraren.weather.viewmodel.AppCityWeatherViewModel;
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModel;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -211,9 +210,9 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
             while (iterator.hasNext()) {
                 WEarlyWarningBean warning = (WEarlyWarningBean) iterator.next();
                 View warningView = LayoutInflater.from(rainMapHolder.binding.layoutRoot.getContext())
-                        .inflate(R$layout.item_warning_banner, rainMapHolder.binding.warningBanner, false);
-                ImageView ivWarning = (ImageView) warningView.findViewById(R$id.iv_weather_warning);
-                TextView tvWarning = (TextView) warningView.findViewById(R$id.tv_weatherWarning);
+                        .inflate(R.layout.item_warning_banner, rainMapHolder.binding.warningBanner, false);
+                ImageView ivWarning = (ImageView) warningView.findViewById(R.id.iv_weather_warning);
+                TextView tvWarning = (TextView) warningView.findViewById(R.id.tv_weatherWarning);
                 int background = WeatherIconMapper.getWarningBackground(WeatherIconMapper.getWarningLevel(warning.getCode()));
                 int icon = WeatherIconMapper.getWarningIcon(WeatherIconMapper.getWarningType(warning.getCode()));
                 String title = WeatherIconMapper.getWarningType(warning.getCode()) + StringDecoder.decode("");
@@ -245,30 +244,30 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
             if (realTimeWeather == null) {
                 for (int i = 0; i < 10; i++) {}
             } else {
-                TextView tvTemperature = (MediumTextView) headerHolder.itemView.findViewById(R$id.tv_temperature);
+                TextView tvTemperature = (MediumTextView) headerHolder.itemView.findViewById(R.id.tv_temperature);
                 if (tvTemperature != null) {
                     tvTemperature.setText(realTimeWeather.getTemperature().toString());
                 }
-                TextView tvDescription = (TextView) headerHolder.itemView.findViewById(R$id.tv_weather_description);
+                TextView tvDescription = (TextView) headerHolder.itemView.findViewById(R.id.tv_weather_description);
                 if (tvDescription != null) {
                     tvDescription.setText(realTimeWeather.getWeatherCustomDesc().toString());
                 }
-                ((TextView) headerHolder.itemView.findViewById(R$id.tv_air_quality))
+                ((TextView) headerHolder.itemView.findViewById(R.id.tv_air_quality))
                         .setText(StatusBarHelper.getAqiLevelText(realTimeWeather.getAqiInt())
                                 + realTimeWeather.getAqiInt());
                 String windLevel = realTimeWeather.getWindLevel();
                 String windText = TextMatcher.contains(windLevel, StringDecoder.decode(""), false, 2)
                         ? StringDecoder.decode("") + realTimeWeather.getWindLevel()
                         : realTimeWeather.getWindDirection() + realTimeWeather.getWindLevel();
-                TextView tvWind = (TextView) headerHolder.itemView.findViewById(R$id.tv_windDirectionAndHumidity);
+                TextView tvWind = (TextView) headerHolder.itemView.findViewById(R.id.tv_windDirectionAndHumidity);
                 if (tvWind != null) {
                     tvWind.setText(TextUtils2.builderOf(windText)
                             .append(StringDecoder.decode(""))
                             .append((Object) realTimeWeather.getHumidity()).toString());
                 }
-                ((TextView) headerHolder.itemView.findViewById(R$id.tv_apparentTemperature))
+                ((TextView) headerHolder.itemView.findViewById(R.id.tv_apparentTemperature))
                         .setText(StringDecoder.decode("") + realTimeWeather.getApparentTemperature() + "");
-                WeatherIconMapper.bindAirQualityView(headerHolder.itemView.findViewById(R$id.view_air_quality),
+                WeatherIconMapper.bindAirQualityView(headerHolder.itemView.findViewById(R.id.view_air_quality),
                         String.valueOf(realTimeWeather.getAqiInt()), true);
                 if(67108864L>System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
@@ -276,7 +275,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
             }
             List<WEarlyWarningBean> earlyWarningWeathers = pageData.earlyWarningWeathers;
             if (earlyWarningWeathers != null && earlyWarningWeathers.size() != 0) {
-                RecyclerView bannerWarning = (RecyclerView) headerHolder.itemView.findViewById(R$id.bannerwarning);
+                RecyclerView bannerWarning = (RecyclerView) headerHolder.itemView.findViewById(R.id.bannerwarning);
                 if (bannerWarning != null) {
                     LinearLayoutManager manager = new LinearLayoutManager(headerHolder.itemView.getContext());
                     manager.setOrientation(0);
@@ -291,11 +290,11 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
             }
             VoiceHelper.prepare();
             View itemView = headerHolder.itemView;
-            int lottieVoiceDefault = R$id.lottie_voice_default;
+            int lottieVoiceDefault = R.id.lottie_voice_default;
             ((LottieAnimationView) itemView.findViewById(lottieVoiceDefault))
                     .setAnimation(StringDecoder.decode(""));
             ((LottieAnimationView) headerHolder.itemView.findViewById(lottieVoiceDefault)).playAnimation();
-            ((TextView) headerHolder.itemView.findViewById(R$id.tv_voice_text)).setVisibility(8);
+            ((TextView) headerHolder.itemView.findViewById(R.id.tv_voice_text)).setVisibility(8);
             ((LottieAnimationView) headerHolder.itemView.findViewById(lottieVoiceDefault)).setVisibility(0);
             ((LottieAnimationView) headerHolder.itemView.findViewById(lottieVoiceDefault))
                     .setOnClickListener(VoiceClickHandler.INSTANCE);
@@ -658,10 +657,10 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
 
             if(forecast15DayWeathers != null && forecast15DayWeathers.size() >= 3) {
                 //今天的天气
-                ((WeatherHeaderItemSummerLayout) (twodayWeatherHolder.itemView.findViewById(R$id.whil_today)))
+                ((WeatherHeaderItemSummerLayout) (twodayWeatherHolder.itemView.findViewById(R.id.whil_today)))
                         .bind(StringDecoder.decode(""), forecast15DayWeathers.get(1));
                 //明天的天气
-                ((WeatherHeaderItemSummerLayout) (twodayWeatherHolder.itemView.findViewById(R$id.whil_tomorrow)))
+                ((WeatherHeaderItemSummerLayout) (twodayWeatherHolder.itemView.findViewById(R.id.whil_tomorrow)))
                         .bind(StringDecoder.decode(""), forecast15DayWeathers.get(2));
 
                 if(System.currentTimeMillis()<Build.VERSION.SDK_INT){
@@ -730,7 +729,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
 
         }
         else if (holder instanceof RainProbabilityHolder) {
-            ((RainProbabilityHolder) holder).setCityCode(cityCode, cityName);
+            ((RainProbabilityHolder) holder).setCityCode(cityName, cityCode);
             ((RainProbabilityHolder) holder).bindWeather(this.pageData.forecast24HourWeather);
         }
         else if (holder instanceof RainProbabilitySeeNowWeatherHolder) {
@@ -774,7 +773,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 holder = new MainWeather24HourHolder(context, this.cityName,this.cityCode, this.fragmentManager, parent, this.pageIndex);
                 break;
             case 3:
-                holder = new MainWeather15DayHolder(context, this.cityName, this.cityCode, this.fragmentManager, parent, this.pageIndex);
+                holder = new MainWeather15DayHolder(context, this.cityCode, this.cityName, this.fragmentManager, parent, this.pageIndex);
                 break;
             case 0:
                 holder = new MainWeatherRealtimeHolder(context, this.cityName,this.cityCode, this.fragmentManager, parent, this.pageIndex);
@@ -785,7 +784,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 holder = new MainWeatherLivingMjHolder2(context, this.cityName,this.cityCode, this.fragmentManager, parent, this.pageIndex);
                 break;
             case 6:
-                holder = new MurphyNewsHolder(inflater.inflate(R$layout.murphy_news_holder_layout,parent,false), this.fragmentManager);
+                holder = new MurphyNewsHolder(inflater.inflate(R.layout.murphy_news_holder_layout,parent,false), this.fragmentManager);
                 break;
             case 21:
             case 22:
@@ -812,52 +811,52 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 holder = new MainWeatherAirQualityHolder2(context, this.cityName,this.cityCode, this.fragmentManager, parent, this.pageIndex);
                 break;
             case 9:
-                holder = new TwodayWeatherHolderSummer(inflater.inflate(R$layout.weather_two_day_summerweather, parent, false));
+                holder = new TwodayWeatherHolderSummer(inflater.inflate(R.layout.weather_two_day_summerweather, parent, false));
                 break;
             case 61:
-                holder = new MurphyNewsHolder2(inflater.inflate(R$layout.murphy_news_holder_layout, parent, false), this.fragmentManager);
+                holder = new MurphyNewsHolder2(inflater.inflate(R.layout.murphy_news_holder_layout, parent, false), this.fragmentManager);
                 break;
 
             case 11:
-                holder = new CityLocationHolder(inflater.inflate(R$layout.city_location_holder_layout, parent, false));
+                holder = new CityLocationHolder(inflater.inflate(R.layout.city_location_holder_layout, parent, false));
                 break;
             case 16:
-                holder = new GreatSunHolder(inflater.inflate(R$layout.great_weather_sun2, parent, false));
+                holder = new GreatSunHolder(inflater.inflate(R.layout.great_weather_sun2, parent, false));
                 break;
             case 32:
                 if (weatherType.equals(StringDecoder.decode(""))) {
-                    holder = new SunMoonSeeNowWeatherHolder(inflater.inflate(R$layout.holder_sun_moon, parent, false));
+                    holder = new SunMoonSeeNowWeatherHolder(inflater.inflate(R.layout.holder_sun_moon, parent, false));
                 } else if (weatherType.equals(StringDecoder.decode(""))) {
-                    holder = new SunMoonHelloWeatherHolder(inflater.inflate(R$layout.holder_sun_moon_helloweather, parent, false));
+                    holder = new SunMoonHelloWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_helloweather, parent, false));
                 } else if (weatherType.equals(StringDecoder.decode(""))) {
-                    holder = new SunMoonOftenWeatherHolder(inflater.inflate(R$layout.holder_sun_moon_oftenweather, parent, false));
+                    holder = new SunMoonOftenWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_oftenweather, parent, false));
                 } else if (weatherType.equals(StringDecoder.decode(""))) {
-                    holder = new SunMoonEnjoyWeatherHolder(inflater.inflate(R$layout.holder_sun_moon_enjoyweather, parent, false));
+                    holder = new SunMoonEnjoyWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_enjoyweather, parent, false));
                 } else if (weatherType.equals(StringDecoder.decode("")) || weatherType.equals(StringDecoder.decode("")) || weatherType.equals(StringDecoder.decode(""))
                         || weatherType.equals(StringDecoder.decode(""))) {
-                    holder = new SunMoonSummerWeatherHolder(inflater.inflate(R$layout.holder_sun_moon_summerweather, parent, false));
+                    holder = new SunMoonSummerWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_summerweather, parent, false));
                 } else {
-                    holder = new SunMoonHolder(inflater.inflate(R$layout.holder_sun_moon, parent, false));
+                    holder = new SunMoonHolder(inflater.inflate(R.layout.holder_sun_moon, parent, false));
                 }
-                holder = new SunMoonOftenWeatherHolder(inflater.inflate(R$layout.holder_sun_moon_oftenweather, parent, false));
+                holder = new SunMoonOftenWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_oftenweather, parent, false));
                 break;
 
             case 12:
-                holder = new MainWeather40DayCalendarHolder(context, this.cityName,this.cityCode, this.fragmentManager, parent);
+                holder = new MainWeather40DayCalendarHolder(context, this.cityCode, this.cityName, this.fragmentManager, parent);
                 break;
             case 13:
                 holder = new MainWeatherCalendarHolder(context, this.cityName,this.cityCode, this.fragmentManager, parent, this.pageIndex);
                 break;
             case 31:
-                holder = new RainMapSeeNowWeatherHolder(inflater.inflate(R$layout.holder_rain_map_seenowweather, parent, false));
+                holder = new RainMapSeeNowWeatherHolder(inflater.inflate(R.layout.holder_rain_map_seenowweather, parent, false));
                 break;
 
 
             case 33:
                 if (weatherType.equals(StringDecoder.decode(""))) {
-                    holder = new RainProbabilityHelloWeatherHolder(inflater.inflate(R$layout.holder_rain_probability_helloweather, parent, false));
+                    holder = new RainProbabilityHelloWeatherHolder(inflater.inflate(R.layout.holder_rain_probability_helloweather, parent, false));
                 } else{
-                    holder = new RainProbabilityHolder(inflater.inflate(R$layout.holder_rain_probability, parent, false));
+                    holder = new RainProbabilityHolder(inflater.inflate(R.layout.holder_rain_probability, parent, false));
                 }
                 break;
 
@@ -868,7 +867,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 holder = new HumidityTrendHolderEnjoy(context, this.cityName,this.cityCode, this.fragmentManager, parent, this.pageIndex);
                 break;
             case 36:
-                holder = new AirLunarHolder(inflater.inflate(R$layout.air_lunar_holder_layout, parent, false));
+                holder = new AirLunarHolder(inflater.inflate(R.layout.air_lunar_holder_layout, parent, false));
                 break;
             case 37:
                 holder = new PeripheryWeatherHolder(context, parent);
@@ -1060,6 +1059,34 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
 
         if(67108864L>System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    /** The page stopped being the shown one: its cards pause. */
+    public void onPause() {
+        for (int i = 0; recyclerView != null && i < recyclerView.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (holder instanceof BaseHolder) {
+                ((BaseHolder) holder).onPause();
+            }
+        }
+    }
+
+    /** The page is the shown one again: its cards resume. */
+    public void onResume() {
+        for (int i = 0; recyclerView != null && i < recyclerView.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (holder instanceof BaseHolder) {
+                ((BaseHolder) holder).onResume();
+            }
         }
     }
 }

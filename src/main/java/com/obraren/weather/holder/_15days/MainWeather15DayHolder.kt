@@ -21,7 +21,7 @@ import com.obraren.weather.R
 import com.obraren.weather.Weather40DayActivity2
 import com.obraren.weather.adapter.BaseWeather15DayAdapter
 import com.obraren.weather.databinding.Weather15dayHolderMainweatherBinding
-import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import unnamed.AdGlobalConfig
 import unnamed.BuyClickHandler
 import unnamed.ClickHandler
@@ -71,7 +71,7 @@ public class MainWeather15DayHolder(
     viewModel = AppCityWeatherViewModelV2()
     adapter = BaseWeather15DayAdapter(mCityName, mCityCode)
     binding.contentRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-    binding.contentRecyclerView.itemViewCacheSize = 50
+    binding.contentRecyclerView.setItemViewCacheSize(50)
     binding.contentRecyclerView.adapter = adapter
     binding.contentRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
       override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -238,8 +238,8 @@ public class MainWeather15DayHolder(
       }
     }
 
-    viewModel.loadWeather(mCityCode, days = 40)
-    viewModel.forecastLiveData.observe(itemView.context as AppCompatActivity, PageDataObserver(this))
+    viewModel.loadForecast40Day(mCityCode, days = 40)
+    viewModel.forecastView.observe(itemView.context as AppCompatActivity, PageDataObserver(this))
     // 填充Fragment
     fragments.clear()
     fragments.add(Weather15Frag1.newInstance())

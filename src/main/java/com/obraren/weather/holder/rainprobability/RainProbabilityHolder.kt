@@ -8,9 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obraren.tools.bean.WForecast24HourWeatherBean
 import com.obraren.weather.R
 import com.obraren.weather.databinding.HolderRainProbabilityBinding
-import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import unnamed.RainProbabilityItem
 import unnamed.StringDecoder
+import unnamed.UnitValue
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -40,7 +41,7 @@ class RainProbabilityHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     }
 
     private fun loadRainByMinute() {
-        viewModel.fetchMinuteRain(cityCode, false) {
+        viewModel.fetchForecastValues(cityCode, false) {
             it?.let { list ->
                 // 转成5分钟的数据
                 val converted = ArrayList<RainProbabilityItem>()
@@ -68,8 +69,9 @@ class RainProbabilityHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                     }
                 }
 
-                minuteAdapter?.襵襵纒矘欚矘矘矘(converted)
+                minuteAdapter?.setList(converted)
             }
+            UnitValue.INSTANCE
         }
     }
 
@@ -88,7 +90,7 @@ class RainProbabilityHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 )
             )
         }
-        hourlyAdapter?.襵襵纒矘欚矘矘矘(converted)
+        hourlyAdapter?.setList(converted)
     }
 
     fun bindWeather(bean: WForecast24HourWeatherBean) {

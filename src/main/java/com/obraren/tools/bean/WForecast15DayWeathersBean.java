@@ -1,0 +1,13 @@
+package com.obraren.tools.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** The 15-day forecast of the page data. */
+public class WForecast15DayWeathersBean implements Serializable {
+    public List<WForecast15DayBean> forecast15DayWeathers;
+
+    public List<WForecast15DayBean> getForecast15DayWeathers() {
+        return forecast15DayWeathers;
+    }
+}

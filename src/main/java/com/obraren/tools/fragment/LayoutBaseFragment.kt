@@ -1,0 +1,65 @@
+package com.obraren.tools.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/**
+ * A fragment made from one layout ([getLayoutId]) that is told when the user sees it: [onVisible] when it is
+ * resumed and visible to the user (in a pager: the selected page), [onInvisible] when that ends.
+ */
+abstract class LayoutBaseFragment : Fragment() {
+    lateinit var rootView: View
+
+    /** Whether the page has been shown to the user once. */
+    @JvmField
+    var hasBeenVisible = false
+
+    private var shown = false
+
+    abstract fun getLayoutId(): Int
+
+    fun getHostActivity(): Activity? = activity
+
+    /** Whether a voice broadcast is playing on the page; this base plays none. */
+    open fun isVoiceBusy(): Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        rootView = inflater.inflate(getLayoutId(), container, false)
+        return rootView
+    }
+
+    open fun onVisible() {}
+
+    open fun onInvisible() {}
+
+    open fun onLazyLoad() {}
+
+    private fun updateShown() {
+        @Suppress("DEPRECATION")
+        val now = isResumed && userVisibleHint && !isHidden
+        if (now == shown) return
+        shown = now
+        if (now) onVisible() else onInvisible()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateShown()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        updateShown()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        @Suppress("DEPRECATION")
+        super.setUserVisibleHint(isVisibleToUser)
+        updateShown()
+    }
+}

@@ -1,0 +1,15 @@
+package com.obraren.weather.fragment.holder
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obraren.tools.bean.*
+import com.obraren.tools.holder.BaseHolder
+
+/** The today/tomorrow card of the Summer style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+class TwodayWeatherHolderSummer(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    fun bindForecast(days: List<WForecast15DayBean>?) {}
+    fun bindReminders(reminders: List<WWeatherReminderBean>?) {}
+}

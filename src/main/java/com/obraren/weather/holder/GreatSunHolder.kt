@@ -1,0 +1,14 @@
+package com.obraren.weather.holder
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obraren.tools.bean.*
+import com.obraren.tools.holder.BaseHolder
+
+/** The sun card. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+class GreatSunHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    fun bind(realtime: WRealtimeBean?) {}
+}

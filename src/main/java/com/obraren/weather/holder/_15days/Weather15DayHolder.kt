@@ -1,0 +1,14 @@
+package com.obraren.weather.holder._15days
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obraren.tools.bean.*
+import com.obraren.tools.holder.BaseHolder
+
+/** The 15-day card of the plain style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+class Weather15DayHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    fun bind(days: List<WForecast15DayBean>?, cityCode: String?, cityName: String?) {}
+}

@@ -1,0 +1,12 @@
+package com.obraren.weather.holder._24hours
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obraren.tools.bean.*
+import com.obraren.tools.holder.BaseHolder
+
+/** The 24-hour card of the SeeNow style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+class Weather24HourSeeNowWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

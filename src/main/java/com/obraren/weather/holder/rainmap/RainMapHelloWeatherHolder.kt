@@ -1,0 +1,12 @@
+package com.obraren.weather.holder.rainmap
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obraren.tools.bean.*
+import com.obraren.tools.holder.BaseHolder
+
+/** The rain map card of the Hello style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+class RainMapHelloWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

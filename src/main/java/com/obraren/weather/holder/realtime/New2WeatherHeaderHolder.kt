@@ -1,0 +1,14 @@
+package com.obraren.weather.holder.realtime
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obraren.tools.bean.*
+import com.obraren.tools.holder.BaseHolder
+
+/** The weather header of the New2 style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+class New2WeatherHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    fun bindPageData(cityName: String?, cityCode: String?, pageIndex: Int, data: WPageDataBean?) {}
+}

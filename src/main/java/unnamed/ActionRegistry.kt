@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * The app's event bus keyed by name: [register] sends a value under a key; [observe] gets the values sent after it
+ * started, [observeSticky] also the last one sent before.
+ */
+object ActionRegistry {
+    private class Event(val value: Any?, val serial: Int)
+
+    private val channels = HashMap<String, MutableLiveData<Event>>()
+    private var serial = 0
+
+    private fun channel(key: String) = channels.getOrPut(key) { MutableLiveData() }
+
+    @JvmStatic
+    fun <T> observe(key: String, owner: LifecycleOwner, observer: Observer<T>) {
+        val since = serial
+        @Suppress("UNCHECKED_CAST")
+        channel(key).observe(owner) { if (it.serial > since) observer.onChanged(it.value as T) }
+    }
+
+    @JvmStatic
+    fun <T> observeSticky(key: String, owner: LifecycleOwner, observer: Observer<T>) {
+        @Suppress("UNCHECKED_CAST")
+        channel(key).observe(owner) { observer.onChanged(it.value as T) }
+    }
+
+    @JvmStatic
+    fun <T> register(key: String, owner: LifecycleOwner, observer: Observer<T>) = observe(key, owner, observer)
+
+    @JvmStatic
+    fun register(key: String, value: Any?) {
+        channel(key).value = Event(value, ++serial)
+    }
+}

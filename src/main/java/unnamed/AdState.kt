@@ -1,0 +1,20 @@
+package unnamed
+
+/** What the app's ads have done so far in this run. */
+object AdState {
+    /** The exit ad was shown and closed: the main screen ends the app when it comes back. */
+    @JvmField
+    var exitAdShown: Boolean = false
+
+    /** The ad unit that the weather page's analytics events name (none is loaded in this build). */
+    @JvmField
+    var adUnitId: String = ""
+
+    /** Per city: whether it is day there now (from the page data's sunrise and sunset). */
+    @JvmField
+    val sunTimes: MutableMap<String, Boolean> = HashMap()
+
+    /** Per city: whether the sunset has passed. */
+    @JvmField
+    val sunsetTimes: MutableMap<String, Boolean> = HashMap()
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/** The located city's name and code, kept for the next start. */
+class CityCodeCache private constructor() {
+    fun saveCache(cityName: String, cityCode: String?) {
+        PrefsStore.putString(KEY_NAME, cityName)
+        PrefsStore.putString(KEY_CODE, cityCode ?: "")
+    }
+
+    companion object {
+        private const val KEY_NAME = "located_city_name"
+        private const val KEY_CODE = "located_city_code"
+
+        @JvmField
+        val instance = CityCodeCache()
+    }
+}

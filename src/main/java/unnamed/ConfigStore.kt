@@ -1,0 +1,32 @@
+package unnamed
+
+/** Run-time state of the weather home shared between its pages and cards. */
+object ConfigStore {
+    @JvmField
+    var configValue = 0
+
+    @JvmField
+    var configCount = 0
+
+    @JvmField
+    var configFlag = false
+
+    /** The one-time guide on the realtime card is still to be shown. */
+    @JvmField
+    var guidePending = false
+
+    @JvmField
+    var enabled = false
+
+    /** The name of the page that the analytics events name. */
+    @JvmField
+    var pageName = ""
+
+    /** Per city code: whether the city's page has its own (large) background. */
+    @JvmField
+    val configMap: MutableMap<String, Boolean> = HashMap()
+
+    /** Per city name: whether it is night there now. */
+    @JvmField
+    val nightFlags: MutableMap<String, Boolean> = HashMap()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The app's analytics events under another name: written to the log through EventTracker. */
+object EventTracker2 {
+    @JvmStatic
+    fun track(vararg values: String?) = EventTracker.trackEvent(*values.map { it.toString() }.toTypedArray())
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+/** The offline notice of a city page, with a retry button. */
+public class LoadingDialog {
+    public interface OnActionListener {
+        default void onRetry() {
+        }
+    }
+
+    private final Activity activity;
+    public OnActionListener listener;
+
+    public LoadingDialog(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void show() {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(StringDecoder.decode(""))
+                .setPositiveButton("Retry", (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onRetry();
+                    }
+                })
+                .show();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A function without arguments. */
+interface NoArgFunction<R> {
+    operator fun invoke(): R
+}

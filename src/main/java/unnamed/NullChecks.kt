@@ -1,0 +1,15 @@
+package unnamed
+
+import android.app.Activity
+
+/** Page events for analytics (written to the log, see EventTracker). */
+object NullChecks {
+    @JvmStatic
+    fun recordEvent(activity: Activity, event: String) {
+        EventTracker.trackEvent(activity.javaClass.simpleName, event)
+    }
+
+    /** A store key: the prefix followed by the value. */
+    @JvmStatic
+    fun buildKey(prefix: String, value: Any?): String = prefix + value
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/** Key-value settings under another name: PrefsStore holds them. */
+object Preferences {
+    @JvmStatic
+    fun putLong(key: String, value: Long) = PrefsStore.putLong(key, value)
+
+    @JvmStatic
+    fun getLong(key: String): Long = PrefsStore.getLong(key, 0L)
+
+    @JvmStatic
+    fun getBoolean(key: String): Boolean = PrefsStore.getBoolean(key, false)
+}

@@ -1,0 +1,6 @@
+/* Stand-in for SmartRefreshLayout 1.x (not on Maven Central): the layout as its listeners see it. */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    RefreshLayout finishRefresh();
+}
