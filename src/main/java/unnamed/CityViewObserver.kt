@@ -19,6 +19,8 @@ class CityViewObserver(private val fragment: CityWeatherFragment) : Observer<WPa
             return
         }
         fragment.cityWeatherBean = value
+        // the page's city comes from the saved cities (ShowCallback), which shows the weather once it is there
+        if (fragment.cityName == null) return
         CityWeatherFragment.getCityAdapter(fragment).updateData(
             fragment.childFragmentManager, value, fragment.cityCode, fragment.cityName, fragment.cityIndex
         )
