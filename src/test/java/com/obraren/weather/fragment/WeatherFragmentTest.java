@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -142,6 +143,8 @@ public class WeatherFragmentTest {
         assertEquals("rain at noon", notice.getText().toString());
         RecyclerView days = card(first, 2).itemView.findViewById(R.id.content_recycler_view);
         assertEquals(3, days.getAdapter().getItemCount());
+        // the page's background follows its weather
+        assertEquals(R.drawable.bg_weather_sunny, shadowOf(first.bgImageView.getBackground()).getCreatedFromResId());
         // the title shows the selected page's weather
         assertEquals("21 CLEAR_DAY sky", ((TextView) tab.getView().findViewById(R.id.tv_title_weather)).getText().toString());
 
@@ -150,6 +153,7 @@ public class WeatherFragmentTest {
         CityWeatherFragment second = page(tab, 1);
         TestBackend.await(() -> "9°".equals(temperatureOf(second)));
         assertEquals("21°", temperatureOf(first));
+        assertEquals(R.drawable.bg_weather_rain, shadowOf(second.bgImageView.getBackground()).getCreatedFromResId());
         // no weather change coming: the notice is hidden
         assertEquals(View.GONE, card(second, 1).itemView.findViewById(R.id.fl_weather_notify).getVisibility());
     }
