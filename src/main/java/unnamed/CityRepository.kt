@@ -1,11 +1,9 @@
 package unnamed
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import com.lanbefen.database.bean.CityInfo
 
-/** The saved cities: reads them from the database (CityInfoDao) off the main thread, answers on the main thread. */
+/** The saved cities under the weather home's name: CityInfoService reads them. */
 object CityRepository {
     interface CityCallback {
         fun onFailed(error: String)
@@ -14,13 +12,13 @@ object CityRepository {
 
     class CityQuery(private val context: Context) {
         fun setCallback(callback: CityCallback) {
-            val main = Handler(Looper.getMainLooper())
-            TaskScheduler.schedule(Runnable {
-                try {
-                    val cities = AppDatabase.get(context).cityInfoDao().getAll()
-                    main.post { callback.onCityListLoaded(cities) }
-                } catch (e: Exception) {
-                    main.post { callback.onFailed(e.toString()) }
+            CityInfoService.getInstance(context).query(object : CityInfoService.QueryCallback {
+                override fun onSuccess(data: List<CityInfo>?) {
+                    callback.onCityListLoaded(data?.toMutableList())
+                }
+
+                override fun onFailed(errorMessage: String?) {
+                    callback.onFailed(errorMessage ?: "")
                 }
             })
         }
