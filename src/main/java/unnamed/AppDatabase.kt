@@ -20,6 +20,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun get(context: Context): AppDatabase {
             val app = context.applicationContext
             if (instance == null || owner !== app) {
+                instance?.close()
                 instance = Room.databaseBuilder(app, AppDatabase::class.java, "city_info.db").build()
                 owner = app
             }

@@ -203,4 +203,25 @@ public class WeatherFragmentTest {
         new RefreshTimerConsumer(city).accept(2L);
         TestBackend.await(() -> "30°".equals(temperatureOf(city)));
     }
+
+    @Test
+    public void pullToRefreshOfflineShowsTheRetryNoticeAndFetchesNothing() throws Exception {
+        saveCities("Hangzhou");
+        backend.serve(page(21, "CLEAR_DAY", ""));
+        WeatherFragment tab = showWeatherTab();
+        TestBackend.await(() -> tab.pagerAdapter != null && "21°".equals(temperatureOf(page(tab, 0))));
+        CityWeatherFragment city = page(tab, 0);
+
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        backend.serve(page(25, "CLOUDY", ""));
+        Thread.sleep(1100);
+        pull(city.refreshLayout);
+        Thread.sleep(300);
+        TestBackend.await(() -> true);
+        assertNotNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(city.refreshLayout.isRefreshing());
+        assertEquals("21°", temperatureOf(city));
+    }
 }
