@@ -60,4 +60,14 @@ object AdGlobalConfig {
 
     fun queryCommodityList(listener: CallBackListener<JSONArray>, errorListener: CallBackErrorListener) =
         FunctionInnerBuy.getInstance().queryCommodityList(listener, errorListener)
+
+    /** The ad style that the ad SDK gives the app; none is given in this build. */
+    @JvmStatic
+    fun getStyle(): String = ""
+
+    /** Reports an ad-related event (to the log, see EventTracker). */
+    @JvmStatic
+    fun track(eventId: Int, value: String) {
+        EventTracker.trackEvent(eventId.toString(), value)
+    }
 }

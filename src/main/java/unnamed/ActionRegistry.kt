@@ -3,21 +3,43 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.ConcurrentHashMap
 
-/** The app's event bus: values sent under a key reach the observers of that key. */
+/**
+ * The app's event bus keyed by name: [register] sends a value under a key; [observe] gets the values sent after it
+ * started, [observeSticky] also the last one sent before.
+ */
 object ActionRegistry {
-    private val channels = ConcurrentHashMap<String, MutableLiveData<String>>()
+    private class Event(val value: Any?, val serial: Int)
 
-    private fun channel(key: String): MutableLiveData<String> = channels.getOrPut(key) { MutableLiveData() }
+    private val channels = HashMap<String, MutableLiveData<Event>>()
+    private var serial = 0
+
+    private fun channel(key: String) = channels.getOrPut(key) { MutableLiveData() }
 
     @JvmStatic
-    fun observe(key: String, owner: LifecycleOwner, observer: Observer<String>) {
-        channel(key).observe(owner, observer)
+    fun <T> observe(key: String, owner: LifecycleOwner, observer: Observer<T>) {
+        val since = serial
+        @Suppress("UNCHECKED_CAST")
+        channel(key).observe(owner) { if (it.serial > since) observer.onChanged(it.value as T) }
     }
 
     @JvmStatic
+    fun <T> observeSticky(key: String, owner: LifecycleOwner, observer: Observer<T>) {
+        @Suppress("UNCHECKED_CAST")
+        channel(key).observe(owner) { observer.onChanged(it.value as T) }
+    }
+
+    @JvmStatic
+    fun <T> register(key: String, owner: LifecycleOwner, observer: Observer<T>) = observe(key, owner, observer)
+
+    @JvmStatic
+    fun register(key: String, value: Any?) {
+        channel(key).value = Event(value, ++serial)
+    }
+
+    /** Sends a value under the key (another name of [register]). */
+    @JvmStatic
     fun dispatch(key: String, value: String) {
-        channel(key).postValue(value)
+        register(key, value)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import com.telravik.tool.network.response.IResponse;
 
 /**
@@ -18,6 +20,13 @@ public class AdRequester {
         RequestFactory.create(UrlBuilder.build(""))
                 .addParam("cityCode", cityCode)
                 .addParam("pageCode", pageCode)
+                .enqueue(callback);
+    }
+
+    /** The minute rain (amounts per minute) of a city; the request path is the backend's own. */
+    public void fetchForecast(String cityCode, IResponse<List<Double>> callback) {
+        RequestFactory.create(UrlBuilder.build(""))
+                .addParam("cityCode", cityCode)
                 .enqueue(callback);
     }
 }

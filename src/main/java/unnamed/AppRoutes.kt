@@ -22,5 +22,6 @@ object AppRoutes {
         // still empty: start it again now that its route is known
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
+        router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
     }
 }

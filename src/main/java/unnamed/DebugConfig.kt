@@ -11,4 +11,9 @@ object DebugConfig {
     /** The ad SDK's debug switch: on in a debug build. */
     @JvmStatic
     fun isEnabled(): Boolean = isDebug()
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = BuildChecker.isDebug
+
+    @JvmStatic
+    fun isDebugMode(): Boolean = BuildChecker.isDebug
 }

@@ -35,4 +35,9 @@ public final class NullChecks {
             throw new IllegalStateException(e);
         }
     }
+
+    /** A store key: the prefix followed by the value. */
+    public static String buildKey(String prefix, Object value) {
+        return prefix + value;
+    }
 }

@@ -52,8 +52,6 @@ object PrefsStore {
     }
 
     /** The string kept under [key], or null. */
-    @JvmStatic
-    fun getString(key: String): String? = store().decodeString(key, null)
 
     @JvmStatic
     fun putInt(key: String, value: Int) {
@@ -83,4 +81,10 @@ object PrefsStore {
             }
         }
     }
+
+    @JvmStatic
+    fun getLong(key: String): Long = getLong(key, 0L)
+
+    @JvmStatic
+    fun getString(key: String): String = getString(key, "")
 }

@@ -1,5 +1,7 @@
 /*
  * Stand-in for the ad SDK (not in the first commit; there is no ad service here): its dp to px conversion, by the screen's density.
+ * Stand-in for the ad SDK's size helper (com.xm.ark, not served): dp to px with the screen's density.
+ * Only the members the app calls.
  */
 package com.xm.ark.utils;
 
