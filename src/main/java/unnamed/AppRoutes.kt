@@ -2,6 +2,7 @@ package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.lanbefen.guide.GuideRouteGroup
 
 /**
  * Gives ARouter its route table. ARouter finds the tables by scanning the APK's dex files (or through its Gradle
@@ -12,5 +13,6 @@ object AppRoutes {
     fun register() {
         val router = ARouter.getInstance()
         router.addRouteGroup(`ARouter$$Group$$arouter`())
+        router.addRouteGroup(GuideRouteGroup())
     }
 }

@@ -20,4 +20,21 @@ object BuildChecker {
 
     @JvmStatic
     fun isInternalBuild(): Boolean = isInternal
+
+    /** Whether the device is rooted: an su binary stands in one of the system's binary folders. */
+    @JvmStatic
+    fun isRooted(): Boolean = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su")
+        .any { java.io.File(it).exists() }
+
+    /** Whether the app runs on an emulator, as its build properties tell. */
+    @JvmStatic
+    fun isEmulator(): Boolean {
+        val fingerprint = android.os.Build.FINGERPRINT ?: ""
+        val model = android.os.Build.MODEL ?: ""
+        val hardware = android.os.Build.HARDWARE ?: ""
+        return fingerprint.startsWith("generic") || fingerprint.startsWith("unknown") ||
+            model.contains("google_sdk") || model.contains("Emulator") || model.contains("Android SDK built for") ||
+            hardware.contains("goldfish") || hardware.contains("ranchu") ||
+            (android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic"))
+    }
 }

@@ -24,4 +24,14 @@ object CommodityRepoProvider {
     fun record(bean: OuterCommodityBean) {
         commodities = bean
     }
+
+    /** Asks for the membership again; with no store to buy from, it stays as recorded. */
+    @JvmStatic
+    fun refresh() {
+    }
+
+    /** Lets go of what a screen held of the repository (nothing is held between screens). */
+    @JvmStatic
+    fun release() {
+    }
 }

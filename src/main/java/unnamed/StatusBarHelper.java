@@ -12,4 +12,15 @@ public class StatusBarHelper {
     public static String buildUrl(String path) {
         return AppSettings.getBackendUrl() + path;
     }
+
+    /** Dark status-bar icons over a light page when {@code light}, light ones otherwise. */
+    public static void setLightStatusBar(android.app.Activity activity, boolean light) {
+        androidx.core.view.WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(light);
+    }
+
+    /** Runs {@code action} when the view is clicked. */
+    public static void setOnClick(android.view.View view, Runnable action) {
+        view.setOnClickListener(v -> action.run());
+    }
 }

@@ -7,4 +7,7 @@ object StringDecoder {
 
     @JvmStatic
     fun decode(value: String): String = value
+
+    @JvmStatic
+    fun decrypt(value: String): String = value
 }

@@ -16,4 +16,9 @@ public class TextUtils2 {
     public static ApiRequest newRequest(String url) {
         return new ApiRequest(url);
     }
+
+    /** The same check as containsText, under the other name the code calls it by. */
+    public static boolean isSame(String other, String text, String name, String value, boolean ignoreCase, int mask) {
+        return containsText(other, text, name, value, ignoreCase, mask);
+    }
 }

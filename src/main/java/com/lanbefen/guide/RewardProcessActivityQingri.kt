@@ -12,8 +12,8 @@ import com.telravik.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.clicks
 import com.telravik.tool.base.ext.gone
 import com.telravik.tool.base.ext.visible
-import com.lanbefen.ad.view.RewardVideoAdTipView
-import com.lanbefen.ad.view.RewardVideoAdTipView2
+import com.obraren.ad.view.RewardVideoAdTipView2 as RewardVideoAdTipView
+import com.obraren.ad.view.RewardVideoAdTipView2
 import com.lanbefen.weather.databinding.ActivityRewardProcessQingriBinding
 import com.cyridor.yun.common.base.common.ad.XYAdRequest
 import com.cyridor.yun.major.adcore.core.XYAdHandler

@@ -100,8 +100,8 @@ class CustomSoftwareActivity : AbstractActivity<ActivityCustomSoftwareBinding>()
             recyclerView.layoutManager = GridLayoutManager(this@CustomSoftwareActivity, 3)
             recyclerView.adapter = adapter
 
-            adapter.襵襵纒矘欚矘矘矘(items)
-            adapter.欚欚聰聰聰襵矘纒纒聰矘纒 = ItemClickHandler(this@CustomSoftwareActivity)
+            adapter.setList(items)
+            adapter.setOnItemClickListener(ItemClickHandler(this@CustomSoftwareActivity))
 
             StatusBarHelper.setOnClick(tvConfirm) {
                 if (RuntimeStats.getUserInfo().isMember() || AppState.isBlocked() || AppState.isTrial()) {

@@ -1,0 +1,21 @@
+package com.telravik.tool.base.ext
+
+import android.view.View
+
+/** Runs [action] when the view is clicked. */
+fun View.onClick(action: () -> Unit) {
+    setOnClickListener { action() }
+}
+
+/** Runs [action] when the view is clicked. */
+fun View.clicks(action: () -> Unit) {
+    setOnClickListener { action() }
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
