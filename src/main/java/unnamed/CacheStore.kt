@@ -11,4 +11,12 @@ object CacheStore {
     fun putString(key: String, value: String) {
         PrefsStore.putString(key, value)
     }
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) {
+        PrefsStore.putBoolean(key, value)
+    }
+
+    @JvmStatic
+    fun getBoolean(key: String): Boolean = PrefsStore.getBoolean(key, false)
 }
