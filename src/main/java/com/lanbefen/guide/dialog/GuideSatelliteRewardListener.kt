@@ -3,7 +3,8 @@ package com.lanbefen.guide.dialog
 import android.app.Activity
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
-import com.lanbefen.ad.view.RewardVideoAdTipView2
+import com.obraren.ad.view.RewardVideoAdTipView2
+import com.obraren.guide.dialog.GuideSatelliteDialog
 import com.cyridor.yun.major.adcore.core.XYAdHandler
 import unnamed.AdErrorInfo
 import unnamed.AdListener
@@ -17,7 +18,7 @@ import unnamed.TaskScheduler
 class GuideSatelliteRewardListener(private val adHandler: XYAdHandler, private val activity: Activity, private val placement: String, private val dialog: GuideSatelliteDialog, private val rewardView: RewardVideoAdTipView2) : AdListener() {
     override fun onAdLoaded() {
         super.onAdLoaded()
-        adHandler.襵欚襵欚矘矘欚纒纒(activity)
+        adHandler.show(activity)
     }
 
     override fun onAdShown() {

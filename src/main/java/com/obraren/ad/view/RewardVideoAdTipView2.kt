@@ -119,4 +119,18 @@ class RewardVideoAdTipView2 @JvmOverloads constructor(
             binding.llDes.visibility = GONE
         }
     }
+
+    /** Shows the tip (without its changing texts) over the given activity's content. */
+    fun bindActivity(activity: Activity) {
+        val content = activity.findViewById<View>(android.R.id.content) as? ViewGroup ?: return
+        val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)
+        content.post(AddTipRunnable(content, RewardVideoAdTipView2::class.java.name, this, layoutParams))
+        showAd(false)
+    }
+
+    /** Hides the tip and takes it off the page it was put on. */
+    fun release() {
+        hide()
+        (parent as? ViewGroup)?.removeView(this)
+    }
 }

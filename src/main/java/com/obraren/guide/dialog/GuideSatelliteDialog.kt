@@ -12,25 +12,26 @@ import com.blankj.utilcode.util.Utils
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.xm.ark.adcore.core.AdWorker
-import com.xm.ark.base.common.ad.SceneAdRequest
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.cyridor.yun.common.base.common.ad.XYAdRequest
+import com.cyridor.yun.major.adcore.core.XYAdHandler
+import com.lanbefen.guide.dialog.GuideSatelliteRewardListener
 import com.obraren.ad.view.RewardVideoAdTipView2
 import com.obraren.weather.R
 import com.obraren.weather.databinding.GuideNewWealDialogBinding
 import unnamed.ContextHolder
-import unnamed.DataSourceFactory
-import unnamed.DrmSessionProvider
-import unnamed.EventLogger
 import unnamed.ActionRegistry
-import unnamed.ExtractorsFactory
 import unnamed.FeatureFlags2
 import unnamed.PathResolver
 import unnamed.Preferences
-import unnamed.ProgressiveVideoSource
 import unnamed.StringDecoder
-import unnamed.TimerHelper
 import unnamed.DialogAnalyticsListener
-import unnamed.RewardAdListener
 import unnamed.logEvent
 import unnamed.onClick
 import unnamed.prepare
@@ -45,8 +46,8 @@ class GuideSatelliteDialog(
     var adRequested = false
 
     var player: SimpleExoPlayer? = null
-    var dataSourceFactory: EventLogger? = null
-    var mediaSource: TimerHelper? = null
+    var dataSourceFactory: DefaultDataSourceFactory? = null
+    var mediaSource: MediaSource? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +115,7 @@ class GuideSatelliteDialog(
         val app = Utils.getApp()
 
         val userAgent = PathResolver.resolve(activity, StringDecoder.decode(""))
-        val exoDataSourceFactory = EventLogger(app, userAgent)
+        val exoDataSourceFactory = DefaultDataSourceFactory(app, userAgent)
         dataSourceFactory = exoDataSourceFactory
 
         player?.apply {
@@ -125,11 +126,11 @@ class GuideSatelliteDialog(
 
         player = SimpleExoPlayer.Builder(activity, DefaultRenderersFactory(activity).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)).build()
         mediaSource =
-            ProgressiveVideoSource(
-                Uri.parse(StringDecoder.decode("")),
-                exoDataSourceFactory,
-                ExtractorsFactory(), DrmSessionProvider.DEFAULT, DataSourceFactory(), null,
-                1048576, null)
+            ProgressiveMediaSource.Factory(exoDataSourceFactory, DefaultExtractorsFactory())
+                .setDrmSessionManagerProvider { DrmSessionManager.DRM_UNSUPPORTED }
+                .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(StringDecoder.decode(""))))
         binding.playerView.visibility = View.VISIBLE
         binding.playerView.player = player
 
@@ -178,11 +179,11 @@ class GuideSatelliteDialog(
         activity.prepare()
 
         val posId = StringDecoder.decode("")
-        val sceneAdWorker = AdWorker(activity, SceneAdRequest(posId), null, null)
+        val sceneAdWorker = XYAdHandler(activity, XYAdRequest(posId))
 
-        val adLoadAndShowListener = RewardAdListener(sceneAdWorker, activity, posId, this, view)
-        sceneAdWorker.attachListener(adLoadAndShowListener)
-        sceneAdWorker.resetAndLoad()
+        val adLoadAndShowListener = GuideSatelliteRewardListener(sceneAdWorker, activity, posId, this, view)
+        sceneAdWorker.setAdListener(adLoadAndShowListener)
+        sceneAdWorker.load()
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc")
         }
@@ -244,5 +245,21 @@ class GuideSatelliteDialog(
             }
             return true
         }
+    
+        /** The reward ad is showing: the offer counts as taken when the dialog closes. */
+        @JvmStatic
+        fun refreshDialog(dialog: GuideSatelliteDialog) {
+            dialog.succeeded = true
+        }
+
+        /** Whether the dialog's reward ad is on its way (a failed one may be asked for again). */
+        @JvmStatic
+        fun setLoading(dialog: GuideSatelliteDialog, loading: Boolean) {
+            dialog.adRequested = loading
+        }
     }
+
+    /** The activity the dialog is opened on. */
+    val hostActivity: android.app.Activity
+        get() = activity
 }
