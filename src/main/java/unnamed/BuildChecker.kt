@@ -21,6 +21,14 @@ object BuildChecker {
     @JvmStatic
     fun isInternalBuild(): Boolean = isInternal
 
+    /** Whether the user is a member (members see no ads). */
+    @JvmStatic
+    fun isVip(): Boolean = CommodityRepoProvider.getCommodityBean().isMember()
+
+    /** A checked (internal) build: it starts without the home guide. */
+    @JvmStatic
+    fun isValid(): Boolean = isInternal
+
     /** Whether the device is rooted: an su binary stands in one of the system's binary folders. */
     @JvmStatic
     fun isRooted(): Boolean = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su")

@@ -25,6 +25,11 @@ object CommodityRepoProvider {
         commodities = bean
     }
 
+    private val memberLiveData = androidx.lifecycle.MutableLiveData<MemberBean>()
+
+    /** The membership as it changes (nothing is bought in this build, so it never changes). */
+    fun getMemberLiveData(): androidx.lifecycle.LiveData<MemberBean> = memberLiveData
+
     /** Asks for the membership again; with no store to buy from, it stays as recorded. */
     @JvmStatic
     fun refresh() {

@@ -1,36 +1,36 @@
 package com.cyridor.yun.major.adcore.core;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 
 import unnamed.AdListener;
+import unnamed.AdViewFactory;
 
 /**
- * Stand-in for the ad SDK's ad handler (com.cyridor.yun), which can't be had here. There is no ad service: each
- * load reports "no ad" to the listener through onAdFailed, on the main thread, as the SDK reports a failed load;
- * show shows nothing.
+ * Stand-in for the in-house ad SDK (no ad service here): loading an ad always ends in the listener's
+ * onAdFailed ("no ad"); there is never an ad to show.
  */
 public class XYAdHandler {
-    public static final String NO_AD = "no ad";
-
-    private AdListener listener;
+    private final XYAdRequest request;
+    private AdListener adListener;
 
     public XYAdHandler(Activity activity, XYAdRequest request) {
+        this(activity, request, null);
     }
 
-    public void setAdListener(AdListener listener) {
-        this.listener = listener;
+    public XYAdHandler(Activity activity, XYAdRequest request, AdViewFactory factory) {
+        this.request = request;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onAdFailed(NO_AD);
-            }
-        });
+        if (adListener != null) {
+            adListener.onAdFailed("no ad");
+        }
     }
 
     public void show(Activity activity) {
