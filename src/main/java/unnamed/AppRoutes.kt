@@ -18,6 +18,7 @@ object AppRoutes {
         router.addRouteGroup(com.lanbefen.calendar.CalendarRoutes())
         router.addRouteGroup(LaunchRouteGroup())
         router.addRouteGroup(MainRouteGroup())
+        router.addRouteGroup(com.galbelix.base_filemanager.activity.FileRoutes())
         router.addRouteGroup(GuideRouteGroup())
         // ARouter starts its interceptor service (what every page navigation passes) at init, when the table was
         // still empty: start it again now that its route is known

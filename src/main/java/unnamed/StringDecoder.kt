@@ -9,5 +9,11 @@ object StringDecoder {
     fun decode(value: String): String = value
 
     @JvmStatic
+    fun decodeString(value: String): String = value
+
+    @JvmStatic
+    fun wrap(value: String): String = value
+
+    @JvmStatic
     fun decrypt(value: String): String = value
 }
