@@ -1,16 +1,26 @@
 package unnamed
 
-import com.blankj.utilcode.util.ActivityUtils
-import com.cyridor.yun.common.base.common.ad.XYAdRequest
-import com.cyridor.yun.major.adcore.core.XYAdHandler
-
-/** The app's ad slots: asks the ad SDK for an ad over the top page and shows it once it is loaded. */
+/** The ad slots of the cards (stand-in for the ad SDK's slot calls): no ad is loaded or shown. */
 object AdConfig {
-    /** Asks for the ad of the given [type] in the given [style], [count] times at most per request. */
+    @JvmStatic
+    fun refresh() {}
+
+    @JvmStatic
+    fun showSlot(slot: Int, x: Int, y: Int) {}
+
+    /** Opens the ad SDK's page that the web page's launch parameters name: the ad SDK has no pages here. */
+    @JvmStatic
+    fun launch(activity: android.app.Activity?, params: org.json.JSONObject?) {
+        android.util.Log.i("AdConfig", "no ad SDK page for $params")
+    }
+
+    /** Asks the ad SDK for the ad of the given [type] in the given [style] over the top page, and shows it once it
+     * is loaded ([count] at most per request). */
     @JvmStatic
     fun show(type: Int, style: Int, count: Int) {
-        val activity = ActivityUtils.getTopActivity() ?: return
-        val handler = XYAdHandler(activity, XYAdRequest(StringDecoder.decode("")))
+        val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: return
+        val handler = com.cyridor.yun.major.adcore.core.XYAdHandler(activity,
+            com.cyridor.yun.common.base.common.ad.XYAdRequest(StringDecoder.decode("")))
         handler.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 if (!activity.isFinishing) handler.show(activity)

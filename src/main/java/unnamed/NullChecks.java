@@ -22,4 +22,17 @@ public final class NullChecks {
     public static void recordEvent(android.app.Activity activity, String event) {
         EventTracker.trackEvent(activity.getClass().getSimpleName(), event);
     }
+
+    /** The text encrypted with AES under the key (its MD5 as the AES key), in Base64. */
+    public static String encrypt(String text, String key) {
+        try {
+            javax.crypto.spec.SecretKeySpec aesKey = new javax.crypto.spec.SecretKeySpec(
+                    java.security.MessageDigest.getInstance("MD5").digest(key.getBytes()), "AES");
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, aesKey);
+            return android.util.Base64.encodeToString(cipher.doFinal(text.getBytes()), android.util.Base64.NO_WRAP);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -51,6 +51,10 @@ object PrefsStore {
         store().removeValueForKey(key)
     }
 
+    /** The string kept under [key], or null. */
+    @JvmStatic
+    fun getString(key: String): String? = store().decodeString(key, null)
+
     @JvmStatic
     fun putInt(key: String, value: Int) {
         store().encode(key, value)

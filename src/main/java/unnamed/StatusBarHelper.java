@@ -13,6 +13,16 @@ public class StatusBarHelper {
         return AppSettings.getBackendUrl() + path;
     }
 
+    /** A request of the network module (under its name HttpLoader) to the given address. */
+    public static HttpLoader of(String url) {
+        return new HttpLoader(url);
+    }
+
+    /** The backend address of the given path (buildUrl). */
+    public static String keyOf(String path) {
+        return buildUrl(path);
+    }
+
     /** Dark status-bar icons over a light page when {@code light}, light ones otherwise. */
     public static void setLightStatusBar(android.app.Activity activity, boolean light) {
         androidx.core.view.WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
