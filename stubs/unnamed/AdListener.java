@@ -1,15 +1,21 @@
 package unnamed;
 
-/** Stand-in for the in-house ad SDK's ad listener (no ad service here: only onAdFailed is ever called). */
+/**
+ * Stand-in for the in-house ad SDK's ad listener (com.cyridor.yun's, renamed). There is no ad service here: the
+ * stand-in ad handler only ever reports onAdFailed ("no ad").
+ */
 public abstract class AdListener {
-    public abstract void onAdLoaded();
+    public void onAdLoaded() {
+    }
 
-    public abstract void onAdFailed(String error);
+    public void onAdFailed(String error) {
+    }
 
     public void onAdExposed() {
     }
 
-    public abstract void onAdClicked();
+    public void onAdClicked() {
+    }
 
     public void onAdShown() {
     }
@@ -18,5 +24,11 @@ public abstract class AdListener {
     }
 
     public void onAdTimeout() {
+    }
+
+    public void onAdError(AdErrorInfo error) {
+    }
+
+    public void onAdSuccess(AdResponse response) {
     }
 }

@@ -42,4 +42,10 @@ object ActionRegistry {
     fun dispatch(key: String, value: String) {
         register(key, value)
     }
+
+    /** Records that [key] happened (with [value]): the observers of [key] hear it. */
+    @JvmStatic
+    fun record(key: String, value: String) {
+        dispatch(key, value)
+    }
 }

@@ -13,4 +13,19 @@ object AdConfig {
     fun launch(activity: android.app.Activity?, params: org.json.JSONObject?) {
         android.util.Log.i("AdConfig", "no ad SDK page for $params")
     }
+
+    /** Asks the ad SDK for the ad of the given [type] in the given [style] over the top page, and shows it once it
+     * is loaded ([count] at most per request). */
+    @JvmStatic
+    fun show(type: Int, style: Int, count: Int) {
+        val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: return
+        val handler = com.cyridor.yun.major.adcore.core.XYAdHandler(activity,
+            com.cyridor.yun.common.base.common.ad.XYAdRequest(StringDecoder.decode("")))
+        handler.setAdListener(object : AdListener() {
+            override fun onAdLoaded() {
+                if (!activity.isFinishing) handler.show(activity)
+            }
+        })
+        handler.load()
+    }
 }

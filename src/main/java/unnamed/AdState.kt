@@ -17,4 +17,8 @@ object AdState {
     /** Per city: whether the sunset has passed. */
     @JvmField
     val sunsetTimes: MutableMap<String, Boolean> = HashMap()
+
+    /** A guide page has handed on to the home page (set when it navigates there). */
+    @JvmField
+    var navigating: Boolean = false
 }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.beldavik.template.module.launch.LaunchRouteGroup
 import com.beldavik.template.module.lucency_activity.MainRouteGroup
+import com.lanbefen.guide.GuideRouteGroup
 
 /**
  * Gives ARouter its route table. ARouter finds the tables by scanning the APK's dex files (or through its Gradle
@@ -18,6 +19,7 @@ object AppRoutes {
         router.addRouteGroup(LaunchRouteGroup())
         router.addRouteGroup(MainRouteGroup())
         router.addRouteGroup(com.galbelix.base_filemanager.activity.FileRoutes())
+        router.addRouteGroup(GuideRouteGroup())
         // ARouter starts its interceptor service (what every page navigation passes) at init, when the table was
         // still empty: start it again now that its route is known
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")

@@ -5,4 +5,7 @@ import java.util.Collections
 object CollectionUtils2 {
     @JvmStatic
     fun <T> addAll(collection: MutableCollection<T>, items: Array<T>): Boolean = Collections.addAll(collection, *items)
+
+    @JvmStatic
+    fun <T> listOf(items: Array<T>): List<T> = items.toList()
 }

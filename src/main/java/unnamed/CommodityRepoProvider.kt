@@ -29,4 +29,14 @@ object CommodityRepoProvider {
 
     /** The membership as it changes (nothing is bought in this build, so it never changes). */
     fun getMemberLiveData(): androidx.lifecycle.LiveData<MemberBean> = memberLiveData
+
+    /** Asks for the membership again; with no store to buy from, it stays as recorded. */
+    @JvmStatic
+    fun refresh() {
+    }
+
+    /** Lets go of what a screen held of the repository (nothing is held between screens). */
+    @JvmStatic
+    fun release() {
+    }
 }

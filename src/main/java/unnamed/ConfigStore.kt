@@ -33,4 +33,9 @@ object ConfigStore {
     /** The zodiac sign the web page chose (its index). */
     @JvmField
     var constellation = 0
+
+    /** [enabled] as its getter names it. */
+    @JvmStatic
+    val isEnabled: Boolean
+        get() = enabled
 }

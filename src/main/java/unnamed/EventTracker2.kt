@@ -7,4 +7,10 @@ object EventTracker2 {
 
     @JvmStatic
     fun trackPageView(vararg values: String?) = track(*values)
+
+    @JvmStatic
+    fun trackLinkClick(vararg values: String?) = track(*values)
+
+    @JvmStatic
+    fun trackShow(vararg values: String?) = track(*values)
 }

@@ -16,4 +16,14 @@ object HandlerUtil {
     fun remove(task: Runnable?) {
         if (task != null) handler.removeCallbacks(task)
     }
+
+    @JvmStatic
+    fun postDelayed(task: Runnable, delay: Long) {
+        handler.postDelayed(task, delay)
+    }
+
+    @JvmStatic
+    fun removeCallbacks(task: Runnable) {
+        handler.removeCallbacks(task)
+    }
 }

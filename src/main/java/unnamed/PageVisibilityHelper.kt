@@ -12,4 +12,10 @@ object PageVisibilityHelper {
         if (visible) controller.show(WindowInsetsCompat.Type.statusBars())
         else controller.hide(WindowInsetsCompat.Type.statusBars())
     }
+
+    @JvmStatic
+    fun setStatusBarVisible(activity: Activity, visible: Boolean) = setVisible(activity, visible)
+
+    @JvmStatic
+    fun applyVisibility(activity: Activity, visible: Boolean) = setVisible(activity, visible)
 }

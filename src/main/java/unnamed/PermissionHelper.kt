@@ -48,4 +48,18 @@ object PermissionHelper {
         2 -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         else -> emptyArray()
     }
+
+    @JvmField
+    val TAG: String = "PermissionHelper"
+
+    /** Whether the app op [op] (by its number, as Android's AppOpsManager counts them) is allowed for this app. */
+    @JvmStatic
+    fun checkOp(context: android.content.Context, op: Int): Boolean = try {
+        val ops = context.getSystemService(android.content.Context.APP_OPS_SERVICE) as android.app.AppOpsManager
+        val check = android.app.AppOpsManager::class.java.getMethod("checkOpNoThrow", Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType, String::class.java)
+        check.invoke(ops, op, android.os.Binder.getCallingUid(), context.packageName) == android.app.AppOpsManager.MODE_ALLOWED
+    } catch (e: Exception) {
+        false
+    }
 }

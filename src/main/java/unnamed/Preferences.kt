@@ -16,4 +16,10 @@ object Preferences {
 
     @JvmStatic
     fun getString(key: String, defaultValue: String): String = PrefsStore.getString(key, defaultValue)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = PrefsStore.putBoolean(key, value)
+
+    @JvmStatic
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = PrefsStore.getBoolean(key, defaultValue)
 }

@@ -154,4 +154,15 @@ public class StatusBarHelper {
     public static void resetStyle(View lock) {
         lock.setVisibility(View.GONE);
     }
+
+    /** Dark status-bar icons over a light page when {@code light}, light ones otherwise. */
+    public static void setLightStatusBar(android.app.Activity activity, boolean light) {
+        androidx.core.view.WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(light);
+    }
+
+    /** Runs {@code action} when the view is clicked. */
+    public static void setOnClick(android.view.View view, Runnable action) {
+        view.setOnClickListener(v -> action.run());
+    }
 }

@@ -13,4 +13,7 @@ object StringDecoder {
 
     @JvmStatic
     fun wrap(value: String): String = value
+
+    @JvmStatic
+    fun decrypt(value: String): String = value
 }

@@ -137,4 +137,9 @@ public class TextUtils2 {
     public static long checkedTimeMillis(String name, String value) {
         return System.currentTimeMillis();
     }
+
+    /** The same check as containsText, under the other name the code calls it by. */
+    public static boolean isSame(String other, String text, String name, String value, boolean ignoreCase, int mask) {
+        return containsText(other, text, name, value, ignoreCase, mask);
+    }
 }
