@@ -46,6 +46,7 @@ class MainActivity : AppCompatActivity() {
 
     fun initApp() {
         AppInitializer.init(application)
+        // the tabs come from MainModel, which enters the build with WidgetModel (still kept out); then this runs:
         // MainModel(this).loadMainTabs({ tabs -> showTabs(tabs) }, { msg -> Log.w(TAG, "no tabs: $msg") })
     }
 
