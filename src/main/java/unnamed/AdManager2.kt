@@ -6,7 +6,7 @@ import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.adcore.core.IAdListener
 import com.xm.ark.base.common.ad.SceneAdRequest
 
-/** Shows one full-screen ad of an ad position and tells the caller when it is over: closed, failed or not shown. */
+/** Shows one full-screen ad of an ad position and tells the caller when it is over: closed (true) or failed (false). */
 object AdManager2 {
     @JvmStatic
     fun showAd(
@@ -27,15 +27,9 @@ object AdManager2 {
 
             override fun onAdShowed() {}
 
-            override fun onAdShowFailed() {
-                onEnd(false)
-            }
-
             override fun onAdClosed() {
                 onEnd(true)
             }
-
-            override fun onVideoFinish() {}
         })
         worker.load()
     }

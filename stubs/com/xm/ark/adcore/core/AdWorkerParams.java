@@ -1,10 +1,16 @@
+/*
+ * Stand-in for the ad SDK (not in the first commit; there is no ad service here): the parameters of an ad worker (where a banner goes).
+ */
 package com.xm.ark.adcore.core;
 
 import android.view.ViewGroup;
 
-/** Stand-in for the ad SDK (com.xm.ark), which can't be had here: where an ad would be shown. */
 public class AdWorkerParams {
     private ViewGroup bannerContainer;
+
+    public ViewGroup getBannerContainer() {
+        return bannerContainer;
+    }
 
     public void setBannerContainer(ViewGroup bannerContainer) {
         this.bannerContainer = bannerContainer;

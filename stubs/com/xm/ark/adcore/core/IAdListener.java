@@ -1,21 +1,16 @@
+/*
+ * Stand-in for the ad SDK (not in the first commit; there is no ad service here): the listener of an ad worker.
+ */
 package com.xm.ark.adcore.core;
 
-/**
- * Stand-in for the ad SDK (com.xm.ark), which can't be had here: the callbacks an ad worker reports to.
- * The stand-in worker never has an ad, so it only ever calls {@link #onAdFailed(String)}.
- */
 public interface IAdListener {
     void onAdLoaded();
 
-    void onAdFailed(String msg);
-
-    void onAdClicked();
+    void onAdFailed(String message);
 
     void onAdShowed();
 
-    void onAdShowFailed();
+    void onAdClicked();
 
     void onAdClosed();
-
-    void onVideoFinish();
 }

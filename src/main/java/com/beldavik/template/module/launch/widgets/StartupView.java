@@ -84,17 +84,8 @@ public class StartupView extends FrameLayout {
             }
 
             @Override
-            public void onAdShowFailed() {
-                finish();
-            }
-
-            @Override
             public void onAdClosed() {
                 finish();
-            }
-
-            @Override
-            public void onVideoFinish() {
             }
         });
         worker[0].load();
