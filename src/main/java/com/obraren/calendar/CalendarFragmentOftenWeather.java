@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.BarUtils;
-import com.google.common.collect.Iterators;
+import unnamed.Iterators;
 import com.necer.calendar.Miui9Calendar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -194,7 +194,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
             @Override
             public void onSuccess(Object object) {
                 ArrayList<ChineseSolarTermBean>  solarTerms = (ArrayList<ChineseSolarTermBean>) object;
-                if(solarTerms != null && solarTerms.size() > 3){
+                if(solarTerms != null && solarTerms.size() >= 3){
                     SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(""));
                     SimpleDateFormat format1 = new SimpleDateFormat(StringDecoder.decode(""));
                     SimpleDateFormat format2 = new SimpleDateFormat(StringDecoder.decode(""));
@@ -338,7 +338,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
 
 
     public final void setCalendarDate(String newDate) {
-         calendarView.襵纒纒欚矘矘欚欚欚欚襵(newDate);
+         calendarView.jumpDate(newDate);
 
     }
     public final void setLoveStars(String stars) {
