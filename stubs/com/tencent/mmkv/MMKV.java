@@ -48,22 +48,28 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return read(key, Long.class, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return read(key, Integer.class, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return read(key, Boolean.class, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return read(key, String.class, defaultValue);
     }
 
     public void removeValueForKey(String key) {
         prefs.edit().remove(key).commit();
+    }
+
+    /** MMKV keeps untyped bytes: a value read as another type than it was written as is no error (here: the default). */
+    private <T> T read(String key, Class<T> type, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 }

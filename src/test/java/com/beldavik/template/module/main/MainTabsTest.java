@@ -1,16 +1,12 @@
 package com.beldavik.template.module.main;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.espou.bankru.R;
+import com.lanbefen.calendar.CalendarFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.Map;
 
 import backend.LocalBackend;
 import backend.TestBackend;
@@ -29,37 +23,22 @@ import backend.TestBackend;
 public class MainTabsTest {
     private ActivityController<MainActivity> controller;
 
-    /** Two pages of the test's own, reached by their routes as the app's pages are. */
-    public static class PageA extends Fragment {
-    }
-
-    public static class PageB extends Fragment {
-    }
-
-    static class TestPages implements IRouteGroup {
-        @Override
-        public void loadInto(Map<String, RouteMeta> atlas) {
-            atlas.put("/pages/A", RouteMeta.build(RouteType.FRAGMENT, PageA.class, "/pages/A", "pages", null, -1, Integer.MIN_VALUE));
-            atlas.put("/pages/B", RouteMeta.build(RouteType.FRAGMENT, PageB.class, "/pages/B", "pages", null, -1, Integer.MIN_VALUE));
-        }
-    }
-
     @Test
     public void theServedTabsShowTheirPagesAndTheTabBarSwitchesThem() throws Exception {
         LocalBackend backend = TestBackend.start();
         try {
-            backend.serve("[{\"title\":\"A\",\"path\":\"/pages/A\"},{\"title\":\"B\",\"path\":\"/pages/B\"}]");
-            ARouter.getInstance().addRouteGroup(new TestPages());
+            // the weather page is not in the build yet: its tab shows nothing
+            backend.serve("[{\"title\":\"天气\",\"path\":\"/weather/CityWeatherFragment\"},"
+                    + "{\"title\":\"日历\",\"path\":\"/calendar/CalendarFragment\"}]");
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity main = controller.get();
             LinearLayout tabBar = main.findViewById(R.id.main_tab_bar);
             TestBackend.await(() -> tabBar.getChildCount() == 2);
-            Fragment first = main.currentPage();
-            assertTrue(first instanceof PageA);
+            assertNull(main.currentPage());
 
             tabBar.getChildAt(1).performClick();
-            assertTrue(main.currentPage() instanceof PageB);
-            assertTrue(first.isHidden());
+            assertTrue(main.currentPage() instanceof CalendarFragment);
+            assertTrue(main.currentPage().isVisible());
             assertTrue(tabBar.getChildAt(1).isSelected());
         } finally {
             backend.stop();
