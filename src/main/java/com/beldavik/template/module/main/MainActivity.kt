@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
             tabView.root.setOnClickListener { selectTab(index) }
             bar.addView(tabView.root)
             tabViews.add(tabView)
-            // a page that is not in the build yet has no route: its tab shows nothing
+            // ARouter has no route to a page that is not in the build yet: its tab shows nothing
             pages.add(if (tab.path.isNullOrEmpty()) null else ARouter.getInstance().build(tab.path).navigation(this) as? Fragment)
         }
         selectTab(0)
