@@ -7,4 +7,8 @@ object DebugConfig {
 
     @JvmStatic
     fun isTestMode(): Boolean = false
+
+    /** The ad SDK's debug switch: on in a debug build. */
+    @JvmStatic
+    fun isEnabled(): Boolean = isDebug()
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Sensors Analytics' click tracking (the analytics service is not rebuilt): the call its Gradle plugin
- * weaves into click listeners; it records nothing.
+ * Stand-in for Sensors Analytics' click tracking hook (the analytics service is not rebuilt): the call that its
+ * Gradle plugin weaves into click handlers; it records nothing.
  */
 package com.sensorsdata.analytics.android.sdk;
 

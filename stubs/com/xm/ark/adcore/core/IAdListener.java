@@ -13,4 +13,10 @@ public interface IAdListener {
     void onAdClicked();
 
     void onAdClosed();
+
+    default void onAdShowFailed() {
+    }
+
+    default void onVideoFinish() {
+    }
 }
