@@ -38,4 +38,8 @@ object ConfigStore {
     @JvmStatic
     val isEnabled: Boolean
         get() = enabled
+
+    /** Per city code: whether it is day there (the air-quality header's background animation). */
+    @JvmField
+    val cityFlags: MutableMap<String, Boolean> = HashMap()
 }

@@ -66,4 +66,7 @@ object RuntimeStats {
                 override fun onFailure(code: String?, msg: String?) {}
             })
     }
+
+    /** The app's weather data as it changes (the weather live data under the name the air-quality screen uses). */
+    fun dataLiveData(): LiveData<Any?> = getWeatherLiveData()
 }

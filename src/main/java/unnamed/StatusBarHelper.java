@@ -165,4 +165,24 @@ public class StatusBarHelper {
     public static void setOnClick(android.view.View view, Runnable action) {
         view.setOnClickListener(v -> action.run());
     }
+
+    /** Reports a click (analytics, written to the log). */
+    public static void report(String event) {
+        EventTracker.trackEvent(event);
+    }
+
+    /** The level text of an AQI (see getAqiLevelText). */
+    public static String getAQIStatus(int aqi) {
+        return getAqiLevelText(aqi);
+    }
+
+    /** Dark (or light) status-bar icons over the screen. */
+    public static void setDarkMode(android.app.Activity activity, boolean dark) {
+        setLightStatusBar(activity, dark);
+    }
+
+    /** Runs {@code action} when the back view is clicked. */
+    public static void setBackClickListener(View view, Function0<Unit> action) {
+        view.setOnClickListener(v -> action.invoke());
+    }
 }

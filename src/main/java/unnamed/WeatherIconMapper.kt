@@ -89,4 +89,30 @@ object WeatherIconMapper {
     fun bindAirQualityView(view: View?, aqi: String?, small: Boolean) {
         view?.setBackgroundResource(aqiBackground(aqiLevel(aqi)))
     }
+
+    /** The colour of an AQI (green to red), as the background of an air-quality page's bar. */
+    @JvmStatic
+    fun getBackgroundRes(aqi: Int): Int = aqiBackground(aqiLevel(aqi.toString()))
+
+    /** The page background of a weather type (see [getIconRes]). */
+    @JvmStatic
+    fun getBackgroundRes(weatherType: String?, cityCode: String?): Int = getIconRes(weatherType, cityCode)
+
+    /** The Lottie animation of a weather type; no animation file is shipped. */
+    @JvmStatic
+    fun getAnimationName(weatherType: String?, isDay: Boolean): String? = null
+
+    /** The text of a weather type. */
+    @JvmStatic
+    fun label(weatherType: String?): String = com.blankj.utilcode.util.Utils.getApp().getString(
+        when (kind(weatherType)) {
+            3 -> R.string.weather_label_snow
+            2 -> R.string.weather_label_rain
+            1 -> R.string.weather_label_cloudy
+            else -> R.string.weather_label_clear
+        }
+    )
+
+    @JvmStatic
+    fun iconRes(weatherType: String?, night: Boolean): Int = getWeatherIcon(weatherType, night)
 }

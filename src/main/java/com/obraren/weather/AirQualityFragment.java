@@ -16,6 +16,8 @@ import com.telravik.tool.network.response.IResponse;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.obraren.weather.adapter.AirQualityAdapter;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActionRegistry;
 import unnamed.DeferredInit;
@@ -24,6 +26,7 @@ import unnamed.FragmentArgs;
 import unnamed.LocationService;
 import unnamed.Refreshable;
 import unnamed.ScrollListener;
+import unnamed.StatusBarHelper;
 import unnamed.StatsReporter;
 import unnamed.StringDecoder;
 import unnamed.TouchInterceptor;
@@ -218,9 +221,26 @@ public class AirQualityFragment extends LayoutBaseFragment implements Refreshabl
 
         actionBar.setTitle(title);
 
-        backText.setOnClickListener(new AirQualityFragment$3(this));
+        backText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                recyclerView.scrollToPosition(0);
+                actionBar.setTitle(title);
+                StatusBarHelper.report(StringDecoder.decode(""));
+                backText.setVisibility(View.GONE);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
 
-        actionBar.setBackButtonOnClickListener(new AirQualityFragment$4(this));
+        actionBar.setBackButtonOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                getActivity().finish();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
 
         recyclerView.addOnItemTouchListener(new TouchInterceptor(this));
         recyclerView.addOnScrollListener(new ScrollListener(this));

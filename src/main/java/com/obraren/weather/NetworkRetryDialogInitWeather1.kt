@@ -1,7 +1,7 @@
 package com.obraren.weather
 
 import com.obraren.tools.bean.WPageDataBean
-import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import unnamed.ConfigStore
 import unnamed.DateUtil
 import unnamed.NetworkRetryDialog
@@ -38,7 +38,7 @@ class NetworkRetryDialogInitWeather1(
         dialog.binding?.weatherIcon?.setImageResource(WeatherIconMapper.iconRes(weatherCode, night))
         dialog.binding?.temperatureText?.text =
             "${forecast.temperature.min}/${forecast.temperature.max}℃"
-        val updateAt = model.lastUpdate(dialog.cityKey)
+        val updateAt = model.getCacheTime(dialog.cityKey)
         if (updateAt > 0) {
             dialog.binding?.updateTimeText?.text = StringDecoder.decode("") + dialog.timeFormat.format(updateAt)
         }

@@ -16,7 +16,7 @@ import com.obraren.tools.bean.WPageDataBean
 import com.obraren.tools.view.FakeStatusBar
 import com.obraren.weather.adapter.SummerWeatherAirQualityAdapter
 import com.obraren.weather.databinding.EnjoyweatherAirQualityActivityBinding
-import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import unnamed.EventLogger2
 import unnamed.FragmentArgs
 import unnamed.HandlerUtil
@@ -24,13 +24,14 @@ import unnamed.PageObserver
 import unnamed.RuntimeStats
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
+import unnamed.UnitValue
 
 /**
  * 空气质量
  *
  */
 @Route(path = "/enjoyweather/SummerWeatherAirQualityActivity")
-class SummerWeatherAirQualityActivity : AbstractActivity() {
+class SummerWeatherAirQualityActivity : AbstractActivity<ViewBinding>() {
 
     @JvmField
     @Autowired(name = "cityName")
@@ -60,7 +61,7 @@ class SummerWeatherAirQualityActivity : AbstractActivity() {
 
         adapter = SummerWeatherAirQualityAdapter(StringDecoder.decode(""), this, true)
         findViewById<RecyclerView>(R.id.content_recycler_view).adapter = adapter
-        viewModel.loadWeather(cityCode, false, {
+        viewModel.loadPageData(cityCode, false, {
             if (it != null) {
                 pageData = it
                 if (pageData?.airQuality != null) {
@@ -70,12 +71,13 @@ class SummerWeatherAirQualityActivity : AbstractActivity() {
                     if (pageData == null) return@post
                     if (adapter == null || findViewById<RecyclerView>(R.id.content_recycler_view) == null) return@post
                     adapter!!.apply {
-                        bindData(supportFragmentManager, pageData!!, cityName, cityCode, 0)
+                        setData(supportFragmentManager, pageData!!, cityName, cityCode, 0)
                     }
                 }
             } else {
                 finish()
             }
+            UnitValue.INSTANCE
         }, 3)
         EventLogger2.logEvent(
             StringDecoder.decode(""),

@@ -9,11 +9,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.obraren.tools.bean.WPageDataBean
 import com.obraren.tools.fragment.LayoutBaseFragment
 import com.obraren.weather.adapter.SummerWeatherAirQualityAdapter
-import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import unnamed.EventLogger2
 import unnamed.FragmentArgs
 import unnamed.HandlerUtil
 import unnamed.StringDecoder
+import unnamed.UnitValue
 
 /**
  * 天气空气质量详情页
@@ -48,7 +49,7 @@ class SummerWeatherAirQualityFragment : LayoutBaseFragment() {
         }
     }
 
-    fun initView() {
+    override fun initView() {
         val linearLayoutManager = LinearLayoutManager(context)
         view?.findViewById<RecyclerView>(R.id.content_recycler_view)!!.layoutManager =
             linearLayoutManager
@@ -56,7 +57,7 @@ class SummerWeatherAirQualityFragment : LayoutBaseFragment() {
         adapter = SummerWeatherAirQualityAdapter(StringDecoder.decode(""), requireContext(), false)
 
         view?.findViewById<RecyclerView>(R.id.content_recycler_view)!!.adapter = adapter
-        weatherViewModel.loadPageData(cityName, false, {
+        weatherViewModel.loadPageData(cityCode, false, {
             pageData = it
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
@@ -76,7 +77,7 @@ class SummerWeatherAirQualityFragment : LayoutBaseFragment() {
                         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             println("code to eat roast chicken")
                         }
-                        currentAdapter.setData(childFragmentManager, data, cityCode, cityName, pageType)
+                        currentAdapter.setData(childFragmentManager, data, cityName, cityCode, pageType)
                     }
                 }
                 if (67108864L > System.currentTimeMillis()) {
@@ -87,6 +88,7 @@ class SummerWeatherAirQualityFragment : LayoutBaseFragment() {
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }
+            UnitValue.INSTANCE
         }, 1)
 
     }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.noober.background.view.BLLinearLayout;
-import com.quavanix.tools.view.textview.RegularTextView;
-import com.lanbefen.weather.R$id;
+import com.obraren.tools.view.textview.RegularTextView;
+import com.lanbefen.weather.R;
 
 import unnamed.StringDecoder;
 
@@ -39,26 +39,26 @@ public final class WeatherRankHolderBinding implements ViewBinding {
     public static WeatherRankHolderBinding bind(@NonNull View rootView) {
         int missingId;
         BLLinearLayout root = ((BLLinearLayout)rootView);
-        ImageView ivRankAir = rootView.findViewById(R$id.iv_rank_air);
+        ImageView ivRankAir = rootView.findViewById(R.id.iv_rank_air);
         if (ivRankAir != null) {
-            ImageView ivRankHigh = rootView.findViewById(R$id.iv_rank_high);
+            ImageView ivRankHigh = rootView.findViewById(R.id.iv_rank_high);
             if (ivRankHigh != null) {
-                ImageView ivRankLow = rootView.findViewById(R$id.iv_rank_low);
+                ImageView ivRankLow = rootView.findViewById(R.id.iv_rank_low);
                 if (ivRankLow != null) {
-                    RegularTextView tvTitle = rootView.findViewById(R$id.tv_title);
+                    RegularTextView tvTitle = rootView.findViewById(R.id.tv_title);
                     if (tvTitle != null) {
                         return new WeatherRankHolderBinding(((BLLinearLayout)rootView), root, ivRankAir, ivRankHigh, ivRankLow, tvTitle);
                     }
 
-                    missingId = R$id.tv_title;
+                    missingId = R.id.tv_title;
                 } else {
-                    missingId = R$id.iv_rank_low;
+                    missingId = R.id.iv_rank_low;
                 }
             } else {
-                missingId = R$id.iv_rank_high;
+                missingId = R.id.iv_rank_high;
             }
         } else {
-            missingId = R$id.iv_rank_air;
+            missingId = R.id.iv_rank_air;
         }
 
         String resourceName = rootView.getResources().getResourceName(missingId);

@@ -60,7 +60,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
     fun getPageLiveData(): LiveData<WPageDataBean> {
         return pageDataView
     }
-    private fun getCacheTime(address: String): Long {
+    fun getCacheTime(address: String): Long {
         val key = NullChecks.buildKey(cachePrefix, address)
         return PrefsStore.getLong(key)
     }

@@ -73,4 +73,44 @@ abstract class LayoutBaseFragment : Fragment() {
 
     /** Fetches the page's data, once, when the page is first shown. */
     open fun lazyFetchData() {}
+
+    /** Whether the page was shown again after a change ([unnamed.Refreshable.refreshData]). */
+    @JvmField
+    var isRefreshed = false
+
+    private var loadingDialog: android.app.Dialog? = null
+
+    /** Sets up the page's views; by default [initData] calls it once the view is made. */
+    open fun initView() {}
+
+    /** Sets up the page once its view is made. */
+    open fun initData() {
+        initView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
+
+    /** A spinning wheel over the page while its data loads. */
+    fun showLoadingDialog() {
+        val host = activity ?: return
+        val dialog = loadingDialog ?: android.app.Dialog(host).also {
+            it.setContentView(android.widget.ProgressBar(host))
+            loadingDialog = it
+        }
+        dialog.show()
+    }
+
+    fun hideLoadingDialog() {
+        loadingDialog?.dismiss()
+    }
+
+    /** Whether the page was just shown again ([isRefreshed], which this clears): it needs no reload this time. */
+    fun shouldSkipRefresh(): Boolean {
+        if (!isRefreshed) return false
+        isRefreshed = false
+        return true
+    }
 }

@@ -9,7 +9,8 @@ import androidx.viewbinding.ViewBinding
 abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var binding: VB
 
-    abstract fun createBinding(layoutInflater: LayoutInflater): VB
+    @Suppress("UNCHECKED_CAST")
+    open fun createBinding(layoutInflater: LayoutInflater): VB = inflateBinding(layoutInflater) as VB
 
     open fun onReady() {
     }
@@ -23,5 +24,14 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         setContentView(binding.root)
         onReady()
         initView()
+        observeData()
+    }
+
+    /** The screen's view binding, for screens that make it themselves instead of [createBinding]. */
+    open fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+        throw UnsupportedOperationException("${javaClass.name} makes no binding")
+
+    /** Starts observing the data the screen shows, after [initView]. */
+    open fun observeData() {
     }
 }
