@@ -10,7 +10,7 @@ class AirQualityActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.air_quality_container })
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.air_quality_container, AirQualityFragment()).commitNow()
+            supportFragmentManager.beginTransaction().replace(R.id.air_quality_container, AirQualityFragment().apply { arguments = intent.extras ?: Bundle() }).commitNow()
         }
     }
 }

@@ -59,7 +59,7 @@ class CommonActionBar @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setTitleColor(color: String) {
         try {
             titleView.setTextColor(Color.parseColor(color))
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             Log.w("CommonActionBar", "title colour not parsed: '$color'")
         }
     }

@@ -113,4 +113,10 @@ abstract class LayoutBaseFragment : Fragment() {
         isRefreshed = false
         return true
     }
+
+    /** ARouter fills the page's @Autowired fields from its arguments. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
+    }
 }

@@ -20,6 +20,7 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         binding = createBinding(layoutInflater)
         setContentView(binding.root)
         onReady()
