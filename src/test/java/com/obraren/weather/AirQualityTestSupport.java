@@ -19,14 +19,16 @@ import backend.TestBackend;
 import unnamed.AppDatabase;
 
 /** Served page data with air quality, and the weather home with saved cities (which names the current city). */
-final class AirQualityTestSupport {
+public final class AirQualityTestSupport {
     private AirQualityTestSupport() {
     }
 
-    static String page(int aqi, int temperature) {
+    public static String page(int aqi, int temperature) {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         return "{\"realTimeWeather\":{\"temperature\":\"" + temperature + "\",\"weatherType\":\"CLEAR_DAY\",\"aqi\":\"" + aqi + "\","
                 + "\"sunriseTime\":\"06:00\",\"sunsetTime\":\"18:00\"},"
+                + "\"forecast24HourWeather\":{\"forecastKeypoint\":\"dry\",\"forecast24HourWeathers\":[{\"date\":\"10:00\","
+                + "\"temperature\":\"" + temperature + "\",\"weatherType\":\"CLEAR_DAY\"}]},"
                 + "\"airQuality\":{\"pm25\":\"35\",\"pm10\":\"61\",\"so2\":\"4\",\"no2\":\"22\",\"co\":\"0.6\",\"o3\":\"88\","
                 + "\"aqiSuggestMeasures\":\"Fine for a walk\"},"
                 + "\"forecast15DayWeathers\":{\"forecast15DayWeathers\":["
@@ -35,7 +37,7 @@ final class AirQualityTestSupport {
     }
 
     /** Saves the cities, shows the weather tab and waits for its pages; the first city is then the current one. */
-    static ActivityController<AppCompatActivity> showWeatherHome(String... names) throws Exception {
+    public static ActivityController<AppCompatActivity> showWeatherHome(String... names) throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> {
             for (int i = 0; i < names.length; i++) {
                 CityInfo city = new CityInfo();

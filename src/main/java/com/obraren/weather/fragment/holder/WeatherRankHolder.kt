@@ -43,18 +43,18 @@ class WeatherRankHolder(context: Context, parent: ViewGroup) :
         val adapter = WeatherRankAdapter(type)
         adapter.enableMedalMode()
         rankList.adapter = adapter
-        val request = StatusBarHelper.newRequest(StringDecoder.decode("")).addParam(StringDecoder.decode(""), type)
+        val request = StatusBarHelper.newRequest(StatusBarHelper.buildUrl(StringDecoder.decode(""))).addParam(StringDecoder.decode(""), type)
         if (type == 3) {
-            request.enqueue(object : IResponse<List<AqiRankBean>> {
-                override fun onSuccess(data: List<AqiRankBean>?) {
+            request.enqueue(object : IResponse<MutableList<AqiRankBean>> {
+                override fun onSuccess(data: MutableList<AqiRankBean>?) {
                     if (rankType == type && data != null) adapter.setAqiRanks(data)
                 }
 
                 override fun onFailure(code: String?, msg: String?) {}
             })
         } else {
-            request.enqueue(object : IResponse<List<WeatherRankBean>> {
-                override fun onSuccess(data: List<WeatherRankBean>?) {
+            request.enqueue(object : IResponse<MutableList<WeatherRankBean>> {
+                override fun onSuccess(data: MutableList<WeatherRankBean>?) {
                     if (rankType == type && data != null) adapter.setWeatherRanks(data)
                 }
 
