@@ -112,4 +112,10 @@ public class ApiRequest {
         in.close();
         return buf.toString("UTF-8");
     }
+
+    /** Sends the body's fields as the request's parameters (as addParam does one by one), then as enqueue. */
+    public <T> void execute(JsonBody<?> body, IResponse<T> callback) {
+        params.putAll(JSON.parseObject(body.getJson().toString()));
+        enqueue(callback);
+    }
 }

@@ -15,4 +15,8 @@ object AppSettings {
     fun setBackendUrl(url: String) {
         PrefsStore.putString(KEY_BACKEND_URL, url)
     }
+
+    /** Whether this is a debug build (the widget's shorter cache times). */
+    @JvmStatic
+    fun isDebugBuild(): Boolean = isDebugMode()
 }

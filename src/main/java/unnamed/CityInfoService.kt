@@ -51,4 +51,9 @@ class CityInfoService private constructor(context: Context) {
         @JvmStatic
         fun forContext(context: Context): CityInfoService = getInstance(context)
     }
+
+    /** The saved cities, in their display order (the first is the current city). */
+    fun locate(callback: DataCallback) {
+        read({ AppDatabase.get(context).cityInfoDao().getAll() }, callback::onSuccess, callback::onFailed)
+    }
 }

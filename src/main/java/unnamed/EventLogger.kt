@@ -22,4 +22,15 @@ object EventLogger {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) channel(key).value = value
         else channel(key).postValue(value)
     }
+
+    /** Keeps a value of the event log in the key-value store. */
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        PrefsStore.putString(key, value)
+    }
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        PrefsStore.putInt(key, value)
+    }
 }

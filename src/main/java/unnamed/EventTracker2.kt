@@ -13,4 +13,7 @@ object EventTracker2 {
 
     @JvmStatic
     fun trackShow(vararg values: String?) = track(*values)
+
+    @JvmStatic
+    fun trackEvent(vararg values: String?) = track(*values)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obraren.tools.bean.FlowPushBean
 import com.obraren.tools.bean.WForecast40DayWeathersBean
 import com.telravik.tool.network.response.IResponse
 
@@ -15,5 +16,11 @@ class ForecastApi private constructor() {
     companion object {
         @JvmField
         val instance = ForecastApi()
+
+        /** The "flow push" content of the app's backend (path hidden). */
+        @JvmStatic
+        fun fetchFlowPush(callback: IResponse<FlowPushBean>) {
+            StatusBarHelper.newRequest(StatusBarHelper.buildUrl(StringDecoder.decode(""))).enqueue(callback)
+        }
     }
 }

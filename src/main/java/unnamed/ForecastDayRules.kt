@@ -28,4 +28,8 @@ object ForecastDayRules {
         val set = minutes(sunset) ?: return false
         return now() >= set
     }
+
+    /** Whether it is night now: before 6:00 or from 18:00. */
+    @JvmStatic
+    fun isNight(): Boolean = now() !in 6 * 60 until 18 * 60
 }

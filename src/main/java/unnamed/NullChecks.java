@@ -40,4 +40,14 @@ public final class NullChecks {
     public static String buildKey(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** Whether two keys are the same (both may be null). */
+    public static boolean equalsKey(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** Keeps the JSON in the key-value store under the key. */
+    public static void cacheJson(String key, String json) {
+        PrefsStore.putString(key, json);
+    }
 }

@@ -87,4 +87,16 @@ object PrefsStore {
 
     @JvmStatic
     fun getString(key: String): String = getString(key, "")
+
+    /** The object kept as JSON under [key]; null where none (or none that parses) is kept. */
+    @JvmStatic
+    fun <T> getObject(key: String, type: Class<T>): T? = try {
+        com.alibaba.fastjson.JSON.parseObject(getString(key), type)
+    } catch (e: Exception) {
+        null
+    }
+
+    /** A time (milliseconds) kept under [key], 0 where none. */
+    @JvmStatic
+    fun getTime(key: String): Long = getLong(key, 0L)
 }

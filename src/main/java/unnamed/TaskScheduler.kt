@@ -41,4 +41,21 @@ object TaskScheduler {
     fun removeCallbacks(task: Runnable) {
         mainHandler.removeCallbacks(task)
     }
+
+    /** Runs [task] on the main thread (after what is already posted there). */
+    @JvmStatic
+    fun execute(task: Runnable) {
+        mainHandler.post(task)
+    }
+
+    /** Runs [task] at once on the main thread, or posts it there from another thread. */
+    @JvmStatic
+    fun runOnMain(task: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run() else mainHandler.post(task)
+    }
+
+    @JvmStatic
+    fun postOnMain(task: Runnable) {
+        execute(task)
+    }
 }

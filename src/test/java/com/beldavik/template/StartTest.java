@@ -11,16 +11,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.beldavik.template.module.launch.LaunchActivity;
 import com.beldavik.template.module.main.MainActivity;
 import com.espou.bankru.R;
+import com.lanbefen.database.bean.CityInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,11 +33,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+
+import backend.LocalBackend;
+import backend.TestBackend;
+import unnamed.AppDatabase;
 
 /**
  * The program's start, as the launcher runs it: LaunchActivity (the user agrees to the protocol; the splash has no
- * ad) opens MainActivity, where the home guide starts the app. Prints what each screen shows and writes the main
- * screen to target/screenshots/main.png.
+ * ad) opens MainActivity, where the home guide starts the app and the tabs come from the local backend (a city is
+ * saved first: the weather tab with no saved city goes to the hidden city-choice route). Prints what each screen
+ * shows and writes the main screen to target/screenshots/main.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +51,15 @@ import java.util.List;
 public class StartTest {
     @Test
     public void launcherOpensTheMainScreen() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            CityInfo city = new CityInfo();
+            city.setName__cn("北京");
+            city.setCityCode("101010100");
+            AppDatabase.get(RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
+        }).get();
+        LocalBackend backend = TestBackend.start();
+        backend.serve("[{\"title\":\"天气\",\"path\":\"/weather/WeatherFragment\"},"
+                + "{\"title\":\"日历\",\"path\":\"/calendar/CalendarFragment\"}]");
         ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
         Dialog protocol = ShadowDialog.getLatestDialog();
         System.out.println("LaunchActivity shows: " + texts(protocol.getWindow().getDecorView()));
@@ -52,6 +70,8 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        LinearLayout tabBar = main.findViewById(R.id.main_tab_bar);
+        TestBackend.await(() -> tabBar.getChildCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         View screen = main.getWindow().getDecorView();
         System.out.println("MainActivity shows: " + texts(screen));
@@ -64,6 +84,7 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("main screen written to " + png.getAbsolutePath());
+        backend.stop();
     }
 
     private static List<String> texts(View view) {

@@ -3,11 +3,11 @@ package cn.dallanor.widget.model
 import android.content.Context
 import cn.dallanor.widget.R
 import com.blankj.utilcode.util.PermissionUtils
-import com.quavanix.tools.bean.FlowPushBean
-import com.quavanix.tools.bean.WPageDataBean
+import com.obraren.tools.bean.FlowPushBean
+import com.obraren.tools.bean.WPageDataBean
 import com.obraren.tools.bean.WeatherResourceMapBean
 import com.lanbefen.database.bean.CityInfo
-import com.lanbefen.location.bean.LocationModel
+import com.obraren.location.bean.LocationModel
 import com.lanbefen.weather.model.WeatherNetModelHelper
 import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import org.json.JSONArray
@@ -18,12 +18,13 @@ import unnamed.CityInfoService
 import unnamed.ForecastApi
 import unnamed.ForecastDayRules
 import unnamed.JsonBody
-import unnamed.LocationHelper
+import unnamed.LocationCache
 import unnamed.LocationListener
 import unnamed.LocationRepository
 import unnamed.PrefsStore
 import unnamed.RequestFactory
 import unnamed.StringDecoder
+import unnamed.UnitValue
 import unnamed.UrlBuilder
 
 object WidgetModel {
@@ -63,7 +64,7 @@ object WidgetModel {
                 }
 
                 override fun onLocated(locationModel: LocationModel?) {
-                    val location = LocationHelper.current()
+                    val location = LocationCache.location
                     fetchTime = System.currentTimeMillis()
                     var city = CityInfo()
                     city.setCityCode(location?.adCode)
@@ -90,7 +91,7 @@ object WidgetModel {
             viewModel.loadPageData(
                 city.cityCode,
                 false,
-                WeatherPageCallback(callback, city),
+                WidgetModelRealtimeCallback({ bean, info -> callback(bean, info); UnitValue.INSTANCE }, city),
                 1,
                 type,
                 refreshInterval
@@ -781,8 +782,8 @@ object WidgetModel {
         return R.drawable.widget_pin_partly_cloudy
     }
 
-    fun loadFlowPush(callback: (FlowPushBean) -> Unit) {
-        ForecastApi.fetchFlowPush(FlowPushCallback(callback))
+    fun loadFlowPush(callback: (FlowPushBean?) -> Unit) {
+        ForecastApi.fetchFlowPush(WidgetModelFlowPushCallback { callback(it); UnitValue.INSTANCE })
     }
 
     fun getSolarTermsPictureUrl(resource: WeatherResourceMapBean, type: String): String {
@@ -805,7 +806,7 @@ object WidgetModel {
         fetchWeatherResourceMap(SolarTermsCallback(callback))
     }
 
-    fun fetchWeatherResourceMap(callback: (WeatherResourceMapBean) -> Unit) {
+    fun fetchWeatherResourceMap(callback: (WeatherResourceMapBean?) -> Unit) {
         try {
             val weatherResourceTypeList = JSONArray()
             weatherResourceTypeList.put(StringDecoder.decode(""))
@@ -813,7 +814,7 @@ object WidgetModel {
             bodyContent.put(StringDecoder.decode(""), StringDecoder.decode(""))
             bodyContent.put(StringDecoder.decode(""), weatherResourceTypeList)
             val url = StringDecoder.decode("")
-            val responseCallback = ResourceMapCallback(callback)
+            val responseCallback = WidgetModelResourceCallback { callback(it); UnitValue.INSTANCE }
             val params = hashMapOf(StringDecoder.decode("") to bodyContent.toString())
             WeatherNetModelHelper.persist()
             StringDecoder.decode("")
@@ -890,7 +891,7 @@ object WidgetModel {
                 val freshKey = WeatherNetModelHelper.sign(freshUrl)
                 val freshExpireKey = freshKey + StringDecoder.decode("")
                 val request = RequestFactory.create(UrlBuilder.build(url))
-                val loader = ResourceLoader(
+                val loader = WidgetModelWeatherCallback(
                     freshKey,
                     freshExpireKey,
                     expireTime,
@@ -908,7 +909,7 @@ object WidgetModel {
     private fun locateCity(
         context: Context, callback: (CityInfo) -> Unit
     ) {
-        CityInfoService.forContext(context).locate(LocateResult(callback))
+        CityInfoService.forContext(context).locate(WidgetModelCityCallback { city -> city?.let(callback); UnitValue.INSTANCE })
     }
 
     fun loadRealtime(context: Context, city: CityInfo?, callback: (WPageDataBean, CityInfo) -> Unit) {
@@ -922,7 +923,7 @@ object WidgetModel {
                 viewModel.loadPageData(
                     newCity.cityCode,
                     false,
-                    RealtimePageCallback(callback, newCity),
+                    WidgetModelRealtimeCallback({ bean, info -> callback(bean, info); UnitValue.INSTANCE }, newCity),
                     1,
                     StringDecoder.decode(""),
                     refreshInterval

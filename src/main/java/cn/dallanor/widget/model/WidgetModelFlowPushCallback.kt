@@ -2,7 +2,7 @@ package cn.dallanor.widget.model
 
 import com.alibaba.fastjson.JSON
 import com.telravik.tool.network.response.IResponse
-import com.quavanix.tools.bean.FlowPushBean
+import com.obraren.tools.bean.FlowPushBean
 import unnamed.BooleanCallback
 import unnamed.NullChecks
 import unnamed.StringDecoder

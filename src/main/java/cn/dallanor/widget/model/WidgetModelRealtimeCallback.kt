@@ -1,6 +1,6 @@
 package cn.dallanor.widget.model
 
-import com.quavanix.tools.bean.WPageDataBean
+import com.obraren.tools.bean.WPageDataBean
 import com.lanbefen.database.bean.CityInfo
 import unnamed.BiCallback
 import unnamed.BooleanCallback
@@ -13,9 +13,9 @@ class WidgetModelRealtimeCallback(
     
     override fun invoke(bean: WPageDataBean?): UnitValue {
         if (bean != null) {
-            val model = WidgetModel.instance
-            WidgetModel.setLastFetchTime(System.currentTimeMillis())
-            WidgetModel.setPageData(bean)
+            val model = WidgetModel
+            WidgetModel.lastFetchTime = System.currentTimeMillis()
+            WidgetModel.pageData = bean
             success.invoke(bean, info)
         }
         return UnitValue.INSTANCE

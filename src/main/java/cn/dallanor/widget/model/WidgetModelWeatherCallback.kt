@@ -45,7 +45,7 @@ class WidgetModelWeatherCallback(
             PrefsStore.putLong(cacheKey, expiry)
             
             for (request in requests) {
-                request.callback.onSuccess(data as WeatherResourceMapBean)
+                request.callback.onSuccess(JSON.parseObject(json, clazz) as WeatherResourceMapBean)
             }
             
             // the log messages below are built but never emitted

@@ -14,7 +14,7 @@ import com.beldavik.template.databinding.ViewMainTabBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.espou.bankru.R
 import com.obraren.tools.bean.MainTabBean
-//import com.quavafen.template.module.main.model.MainModel
+import com.quavafen.template.module.main.model.MainModel
 import com.telravik.tool.base.fragment.AbstractFragment
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdState
@@ -46,8 +46,7 @@ class MainActivity : AppCompatActivity() {
 
     fun initApp() {
         AppInitializer.init(application)
-        // the tabs come from MainModel, which enters the build with WidgetModel (still kept out); then this runs:
-        // MainModel(this).loadMainTabs({ tabs -> showTabs(tabs) }, { msg -> Log.w(TAG, "no tabs: $msg") })
+        MainModel(this).loadMainTabs({ tabs -> showTabs(tabs) }, { msg -> Log.w(TAG, "no tabs: $msg") })
     }
 
     fun openStartPage() {

@@ -1,12 +1,12 @@
 package com.beldavik.template.module.main;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
 
 import com.espou.bankru.R;
 import com.lanbefen.calendar.CalendarFragment;
+import com.obraren.weather.fragment.CityWeatherFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,14 +27,14 @@ public class MainTabsTest {
     public void theServedTabsShowTheirPagesAndTheTabBarSwitchesThem() throws Exception {
         LocalBackend backend = TestBackend.start();
         try {
-            // the weather page is not in the build yet: its tab shows nothing
+            // each tab shows the page its path routes to
             backend.serve("[{\"title\":\"天气\",\"path\":\"/weather/CityWeatherFragment\"},"
                     + "{\"title\":\"日历\",\"path\":\"/calendar/CalendarFragment\"}]");
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity main = controller.get();
             LinearLayout tabBar = main.findViewById(R.id.main_tab_bar);
             TestBackend.await(() -> tabBar.getChildCount() == 2);
-            assertNull(main.currentPage());
+            assertTrue(main.currentPage() instanceof CityWeatherFragment);
 
             tabBar.getChildAt(1).performClick();
             assertTrue(main.currentPage() instanceof CalendarFragment);

@@ -1,0 +1,9 @@
+package unnamed
+
+import cn.dallanor.widget.model.WidgetModel
+
+/** The weather icons of the widget: the widget model's table of weather codes (day or night by the hour). */
+object VideoPathBuilder {
+    @JvmStatic
+    fun getWeatherIconRes(weatherType: String?): Int = WidgetModel.getWeatherDrawable(weatherType ?: "", ForecastDayRules.isNight())
+}
