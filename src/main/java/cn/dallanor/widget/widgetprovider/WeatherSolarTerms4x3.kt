@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
@@ -24,18 +25,19 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import com.quavanix.tools.bean.WForecast15DayBean
-import com.quavanix.tools.bean.WPageDataBean
+import com.obraren.tools.bean.WForecast15DayBean
+import com.obraren.tools.bean.WPageDataBean
 import com.lanbefen.database.bean.CityInfo
 
+import java.net.URL
 import java.util.Calendar
 
 import unnamed.ClassLoadHook
-import unnamed.CityLiveDataStore
 import unnamed.CityWeatherState
 import unnamed.CurrentCityStore
 import unnamed.EventLogger
 import unnamed.EventTracker2
+import unnamed.LiveDataCache
 import unnamed.PrefsStore
 import unnamed.StringDecoder
 import unnamed.TaskScheduler
@@ -208,7 +210,7 @@ class WeatherSolarTerms4x3 : AppWidgetProvider() {
                         pIntent.putExtra(StringDecoder.lookup(""), cityName)
                         pIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         PushAutoTrackHelper.hookIntentGetActivity(context, 5022, pIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-                        val pendingIntent = PendingIntent.getActivity(context,5022, pIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        val pendingIntent = PendingIntent.getActivity(context,5022, pIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 5022, pIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                         remoteViews.setOnClickPendingIntent(R.id.container, pendingIntent)
 
@@ -235,7 +237,7 @@ class WeatherSolarTerms4x3 : AppWidgetProvider() {
                         pIntent2.putExtra(StringDecoder.lookup(""), true)
 
                         PushAutoTrackHelper.hookIntentGetActivity(context, 5023, pIntent2, PendingIntent.FLAG_UPDATE_CURRENT)
-                        val pendingIntent2 = PendingIntent.getActivity(context,5023, pIntent2, PendingIntent.FLAG_UPDATE_CURRENT)
+                        val pendingIntent2 = PendingIntent.getActivity(context,5023, pIntent2, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent2, context, 5023, pIntent2, PendingIntent.FLAG_UPDATE_CURRENT)
                         if (WidgetPageConfig.showWidgetPage()) {
                             remoteViews.setOnClickPendingIntent(R.id.tv_set_style, pendingIntent2)
@@ -265,7 +267,7 @@ class WeatherSolarTerms4x3 : AppWidgetProvider() {
             pIntent.putExtra(StringDecoder.lookup(""), 25)
             pIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             PushAutoTrackHelper.hookIntentGetActivity(context, 6245, pIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-            val pendingIntent = PendingIntent.getActivity(context,6245, pIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getActivity(context,6245, pIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 6245, pIntent, PendingIntent.FLAG_UPDATE_CURRENT)
             return pendingIntent
         }
@@ -324,8 +326,19 @@ class WeatherSolarTerms4x3 : AppWidgetProvider() {
                             return@loadWeather
                         }
 
-                        WidgetModel.getNextSolarTerms { solarTermBitmap ->
-                            drawWidget(context, bean, info, null, solarTermBitmap)
+                        WidgetModel.getNextSolarTerms { _, solarTermsType ->
+                            // the picture of the solar term: its address in the resource map, then the picture itself
+                            WidgetModel.fetchWeatherResourceMap { resource ->
+                                val url = if (resource == null) "" else WidgetModel.getSolarTermsPictureUrl(resource, solarTermsType)
+                                TaskScheduler.schedule(Runnable {
+                                    val solarTermBitmap = try {
+                                        URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+                                    } catch (e: Exception) {
+                                        null
+                                    }
+                                    TaskScheduler.runOnMain { drawWidget(context, bean, info, null, solarTermBitmap) }
+                                })
+                            }
                         }
 
 
@@ -361,7 +374,7 @@ class WeatherSolarTerms4x3 : AppWidgetProvider() {
         EventTracker2.trackEvent(StringDecoder.lookup(""), StringDecoder.lookup(""), StringDecoder.lookup(""), StringDecoder.lookup(""), StringDecoder.lookup(""), StringDecoder.lookup(""), StringDecoder.lookup(""))
         EventLogger.putString(StringDecoder.lookup(""), "")
         EventLogger.putInt(StringDecoder.lookup(""), 0)
-        CityLiveDataStore.getInstance().getLiveData(StringDecoder.lookup("")).value = CityWeatherState(25)
+        LiveDataCache.getInstance().getLiveData(StringDecoder.lookup("")).value = CityWeatherState(25)
     }
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
