@@ -142,4 +142,10 @@ public class TextUtils2 {
     public static boolean isSame(String other, String text, String name, String value, boolean ignoreCase, int mask) {
         return containsText(other, text, name, value, ignoreCase, mask);
     }
+
+    /** Gives the scale paint its line width and returns a new paint for the mercury. */
+    public static android.graphics.Paint applyShadowPaint(android.graphics.Paint scalePaint, float lineWidth) {
+        scalePaint.setStrokeWidth(lineWidth);
+        return new android.graphics.Paint();
+    }
 }
