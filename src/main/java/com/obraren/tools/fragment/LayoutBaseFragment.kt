@@ -91,6 +91,7 @@ abstract class LayoutBaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initData()
+        loadAd()
     }
 
     /** A spinning wheel over the page while its data loads. */
@@ -119,4 +120,18 @@ abstract class LayoutBaseFragment : Fragment() {
         super.onAttach(context)
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
     }
+
+    /** Whether the page asked for its ad ([loadAd]). */
+    @JvmField
+    var adLoadRequested = false
+
+    /** The ad scene of the page. */
+    @JvmField
+    var sceneKey = ""
+
+    /** Asks for the page's ad once its view is set up; this base shows none. */
+    open fun loadAd() {}
+
+    /** Whether the page took the back press; this base doesn't. */
+    open fun onBackPressed(): Boolean = false
 }
