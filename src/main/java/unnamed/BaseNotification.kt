@@ -10,11 +10,16 @@ import androidx.core.app.NotificationCompat
 import com.lanbefen.weather.R
 import org.json.JSONObject
 
-/** A notification of the app whose look is a RemoteViews: the subclass gives its views, id, link and extras. */
+/**
+ * A notification of the app whose look is a RemoteViews: the subclass gives its views, id, link and extras.
+ * The notifications come in two namings of these members (FloatViewNotification's createRemoteViews/getNotifyId/
+ * getExtras/getLink, NewsNotification's buildRemoteViews/getNotificationId/toJson/getType): a subclass overrides
+ * one of each pair, and each member of a pair hands on to the other.
+ */
 abstract class BaseNotification {
-    abstract fun createRemoteViews(context: Context): RemoteViews
+    open fun createRemoteViews(context: Context): RemoteViews = buildRemoteViews(context)
 
-    abstract fun getNotifyId(): Int
+    open fun getNotifyId(): Int = getNotificationId()
 
     open fun getExtras(): JSONObject? = null
 
@@ -39,4 +44,12 @@ abstract class BaseNotification {
     companion object {
         const val CHANNEL_ID = "weather_notification"
     }
+
+    open fun buildRemoteViews(context: Context): RemoteViews = createRemoteViews(context)
+
+    open fun getNotificationId(): Int = getNotifyId()
+
+    open fun toJson(): JSONObject? = getExtras()
+
+    open fun getType(): String? = null
 }

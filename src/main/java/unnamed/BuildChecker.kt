@@ -45,4 +45,9 @@ object BuildChecker {
             hardware.contains("goldfish") || hardware.contains("ranchu") ||
             (android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic"))
     }
+
+    /** Whether the device runs one of the vendor ROMs the app's rules name (OPPO, vivo, Xiaomi, Huawei). */
+    @JvmStatic
+    fun isSupportedDevice(): Boolean = com.blankj.utilcode.util.RomUtils.isOppo() || com.blankj.utilcode.util.RomUtils.isVivo() ||
+        com.blankj.utilcode.util.RomUtils.isXiaomi() || com.blankj.utilcode.util.RomUtils.isHuawei()
 }

@@ -16,4 +16,10 @@ object EventLogger2 {
 
     @JvmStatic
     fun log(vararg values: String?) = report(*values)
+
+    @JvmStatic
+    fun logClickEvent(vararg values: String?) = report(*values)
+
+    @JvmStatic
+    fun logShowEvent(vararg values: String?) = report(*values)
 }

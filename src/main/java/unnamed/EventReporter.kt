@@ -16,4 +16,7 @@ object EventReporter {
         web.loadUrl(url)
         android.app.AlertDialog.Builder(activity).setTitle(title).setView(web).setCancelable(cancelable).show()
     }
+
+    @JvmStatic
+    fun report(vararg values: String?) = EventTracker.trackEvent(*values.map { it.toString() }.toTypedArray())
 }

@@ -18,4 +18,9 @@ public class ImageLoader {
     public void load(String entrance, String activityId) {
         EventTracker.trackEvent("ad_entrance", String.valueOf(entrance), String.valueOf(activityId));
     }
+
+    /** A request of the image library (Glide) for this context. */
+    public com.bumptech.glide.RequestManager newRequest() {
+        return com.bumptech.glide.Glide.with(context);
+    }
 }

@@ -22,4 +22,10 @@ object Preferences {
 
     @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = PrefsStore.getBoolean(key, defaultValue)
+
+    @JvmStatic
+    fun readLong(key: String): Long = PrefsStore.getLong(key, 0L)
+
+    @JvmStatic
+    fun getLong(key: String, defaultValue: Long): Long = PrefsStore.getLong(key, defaultValue)
 }

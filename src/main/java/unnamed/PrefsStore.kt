@@ -87,4 +87,16 @@ object PrefsStore {
 
     @JvmStatic
     fun getString(key: String): String = getString(key, "")
+
+    /** An object kept as JSON under [key] (putObject), or null. */
+    @JvmStatic
+    fun <T> get(key: String, type: Class<T>): T? {
+        val json = getString(key, "")
+        return if (json.isEmpty()) null else com.alibaba.fastjson.JSON.parseObject(json, type)
+    }
+
+    @JvmStatic
+    fun putObject(key: String, value: Any) {
+        putString(key, com.alibaba.fastjson.JSON.toJSONString(value))
+    }
 }

@@ -41,4 +41,10 @@ object TaskScheduler {
     fun removeCallbacks(task: Runnable) {
         mainHandler.removeCallbacks(task)
     }
+
+    /** Runs [task] on a background thread. */
+    @JvmStatic
+    fun execute(task: Runnable) {
+        executor.execute(task)
+    }
 }

@@ -25,14 +25,17 @@ import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieResult;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.espou.bankru.R;
 import com.xm.ark.utils.PxUtils;
 import com.obraren.tools.bean.WPageDataBean;
-import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,10 +51,7 @@ import unnamed.AnimationUpdateListener;
 import unnamed.StringDecoder;
 import unnamed.IntervalConsumer;
 import unnamed.AppDataHolder;
-import unnamed.ImageResource;
-import unnamed.CompositionResult;
 import unnamed.HandlerUtil;
-import unnamed.CompositionCache;
 import unnamed.CityStore;
 import unnamed.PlaybackCompletion;
 import unnamed.DebugFlags;
@@ -125,6 +125,8 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
+            // an engine gets touch events only when it asks for them: the badge's drag, tap and close need them
+            setTouchEventsEnabled(true);
             StringDecoder.decode("");
             StringDecoder.decode("");
             isPreview();
@@ -394,8 +396,8 @@ public class LiveWallpaperService extends WallpaperService {
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
                 if (lottieDrawable != null) {
-                    lottieDrawable.襵纒纒欚矘矘欚欚欚欚襵();
-                    lottieDrawable.襵纒矘欚矘纒欚欚聰聰矘襵();
+                    lottieDrawable.cancelAnimation();
+                    lottieDrawable.clearComposition();
                     lottieDrawable = null;
                 }
             }
@@ -412,30 +414,25 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.translate(0, PxUtils.dip2px(40));
 
                 lottieDrawable = new LottieDrawable();
-                if (!lottieDrawable.襵纒矘纒纒聰纒纒纒矘) {
-                    lottieDrawable.襵纒矘纒纒聰纒纒纒矘 = true;
-                    if (lottieDrawable.襵欚纒纒欚矘襵聰矘欚欚纒 != null) {
-                        lottieDrawable.欚聰矘矘矘聰矘襵纒();
-                    }
-                }
+                lottieDrawable.enableMergePathsForKitKatAndAbove(true);
                 lottieDrawable.setCallback(this);
-                lottieDrawable.襵矘欚欚襵纒聰矘纒欚 = 0.5f;
-                lottieDrawable.欚矘襵矘聰襵襵纒聰矘();
+                // half size (Lottie 6 has no setScale: the canvas is scaled)
+                canvas.scale(0.5f, 0.5f);
                 lottieDrawable.setBounds(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
 
                 Context context = getContext();
                 String assetName = StringDecoder.decode("");
-                CompositionResult result = CompositionCache.loadAssetSync(context, assetName, "asset_" + assetName);
-                lottieDrawable.欚欚纒襵欚矘襵襵聰((ImageResource) result.value);
-                lottieDrawable.欚欚聰聰聰襵矘纒纒聰矘纒.setRepeatCount(-1);
+                LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(context, assetName, "asset_" + assetName);
+                lottieDrawable.setComposition(result.getValue());
+                lottieDrawable.setRepeatCount(LottieDrawable.INFINITE);
                 canvas.translate(ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenHeight() - lottieDrawable.getIntrinsicHeight() * 2);
 
-                lottieDrawable.欚欚聰聰聰襵矘纒纒聰矘纒.襵纒纒聰襵襵襵矘聰襵纒.add(new AnimationUpdateListener(SurfaceViewTemplate.this));
+                lottieDrawable.addAnimatorUpdateListener(new AnimationUpdateListener(SurfaceViewTemplate.this));
 
                 lottieDrawable.draw(canvas);
 
                 canvas.restore();
-                lottieDrawable.欚欚襵矘矘矘襵纒矘();
+                lottieDrawable.playAnimation();
             }
 
             public final void drawToSurface() {
