@@ -29,6 +29,7 @@ public class LocalBackend {
         LocalBackend backend = new LocalBackend(server);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
+            backend.requests.incrementAndGet();
             byte[] body = backend.reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(backend.status, body.length == 0 ? -1 : body.length);
@@ -58,5 +59,12 @@ public class LocalBackend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** How many requests the server has answered. */
+    public int requests() {
+        return requests.get();
     }
 }

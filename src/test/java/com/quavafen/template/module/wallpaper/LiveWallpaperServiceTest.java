@@ -1,0 +1,128 @@
+package com.quavafen.template.module.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+
+import com.lanbefen.database.bean.CityInfo;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.LocalBackend;
+import backend.TestBackend;
+import unnamed.AppDataHolder;
+import unnamed.AppDatabase;
+
+/** The live wallpaper as the system's wallpaper picker starts it (the manifest's service), with one engine. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveWallpaperServiceTest {
+    private LocalBackend backend;
+    private Application app;
+
+    /** A canvas that keeps the bitmaps drawn on it. */
+    static class RecordingCanvas extends Canvas {
+        final List<Bitmap> drawn = new ArrayList<>();
+
+        RecordingCanvas() {
+            super(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+            drawn.add(bitmap);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start();
+        backend.serve("{\"realTimeWeather\":{\"temperature\":\"23\"}}");
+        Executors.newSingleThreadExecutor().submit(() -> {
+            CityInfo city = new CityInfo();
+            city.setName__cn("Hangzhou");
+            city.setCityCode("101210101");
+            AppDatabase.get(app).cityInfoDao().insertCityInfo(city);
+        }).get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        AppDataHolder.getInstance().wallpaper = null;
+    }
+
+    /**
+     * What the system does when the wallpaper is shown (not as a preview): it attaches the engine to its
+     * connection. Robolectric has no wallpaper manager service, so the engine gets a bare connection object.
+     */
+    private static void attach(WallpaperService.Engine engine) throws Exception {
+        Field connection = WallpaperService.Engine.class.getDeclaredField("mIWallpaperEngine");
+        connection.setAccessible(true);
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        Object wrapper = unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, connection.getType());
+        connection.set(engine, wrapper);
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void engineFetchesTheServedWeatherAndDrawsTheAppsWallpaper() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        AppDataHolder.getInstance().wallpaper = picture;
+        LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
+        assertTrue(LiveWallpaperService.isRunning);
+        assertSame(picture, service.wallpaperBitmap);
+
+        LiveWallpaperService.LiveEngine engine = (LiveWallpaperService.LiveEngine) service.onCreateEngine();
+        attach(engine);
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onVisibilityChanged(true);
+        // the engine's timer asks for the badge's weather 5 s after it starts (then hourly)
+        TestBackend.await(() -> engine.pageData != null);
+        assertEquals("23", engine.pageData.realTimeWeather.getTemperature());
+
+        RecordingCanvas canvas = new RecordingCanvas();
+        engine.drawWallpaper(canvas);
+        assertSame(picture, canvas.drawn.get(0));
+        // the badge's switch and the day it was last opened share one hidden key: the badge stays off
+        assertEquals(1, canvas.drawn.size());
+        assertFalse(service.bitmapShown);
+
+        float x = engine.iconRect.centerX();
+        float y = engine.iconRect.centerY();
+        engine.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        engine.onTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        assertNull("no badge, so a tap at its place opens nothing", shadowOf(app).getNextStartedActivity());
+
+        service.onDestroy();
+        assertFalse(LiveWallpaperService.isRunning);
+    }
+}
