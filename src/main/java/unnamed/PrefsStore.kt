@@ -88,12 +88,21 @@ object PrefsStore {
     @JvmStatic
     fun getString(key: String): String = getString(key, "")
 
-    /** An object kept as JSON under [key] (putObject), or null. */
+    /** The object kept as JSON under [key]; null where none (or none that parses) is kept. */
     @JvmStatic
-    fun <T> get(key: String, type: Class<T>): T? {
-        val json = getString(key, "")
-        return if (json.isEmpty()) null else com.alibaba.fastjson.JSON.parseObject(json, type)
+    fun <T> getObject(key: String, type: Class<T>): T? = try {
+        com.alibaba.fastjson.JSON.parseObject(getString(key), type)
+    } catch (e: Exception) {
+        null
     }
+
+    /** A time (milliseconds) kept under [key], 0 where none. */
+    @JvmStatic
+    fun getTime(key: String): Long = getLong(key, 0L)
+
+    /** The object kept as JSON under [key] (getObject), or null. */
+    @JvmStatic
+    fun <T> get(key: String, type: Class<T>): T? = getObject(key, type)
 
     @JvmStatic
     fun putObject(key: String, value: Any) {

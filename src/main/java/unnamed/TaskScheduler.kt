@@ -42,9 +42,20 @@ object TaskScheduler {
         mainHandler.removeCallbacks(task)
     }
 
-    /** Runs [task] on a background thread. */
+    /** Runs [task] on the main thread (after what is already posted there). */
     @JvmStatic
     fun execute(task: Runnable) {
-        executor.execute(task)
+        mainHandler.post(task)
+    }
+
+    /** Runs [task] at once on the main thread, or posts it there from another thread. */
+    @JvmStatic
+    fun runOnMain(task: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run() else mainHandler.post(task)
+    }
+
+    @JvmStatic
+    fun postOnMain(task: Runnable) {
+        execute(task)
     }
 }

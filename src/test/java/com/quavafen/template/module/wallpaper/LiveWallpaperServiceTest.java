@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 
 import com.lanbefen.database.bean.CityInfo;
 
@@ -104,6 +105,10 @@ public class LiveWallpaperServiceTest {
         LiveWallpaperService.LiveEngine engine = (LiveWallpaperService.LiveEngine) service.onCreateEngine();
         attach(engine);
         engine.onCreate(engine.getSurfaceHolder());
+        Field windowFlags = WallpaperService.Engine.class.getDeclaredField("mWindowFlags");
+        windowFlags.setAccessible(true);
+        assertEquals("the engine asks for touch events (off by default): its badge's drag, tap and close need them",
+                0, windowFlags.getInt(engine) & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         engine.onVisibilityChanged(true);
         // the engine's timer asks for the badge's weather 5 s after it starts (then hourly)
         TestBackend.await(() -> engine.pageData != null);
