@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 
 import cn.dallanor.widget.R;
 import cn.dallanor.widget.model.WidgetModel;
+import cn.dallanor.widget.receiver.WidgetReceiver;
 
 import com.lanbefen.database.bean.CityInfo;
 import com.obraren.tools.bean.WPageDataBean;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.concurrent.Executors;
 
@@ -82,15 +85,19 @@ public class WeatherSolarTerms4x3Test {
         saveCity(1, "北京", "101010100");
         backend.serve(served(21, "CLEAR_DAY"));
         Application app = RuntimeEnvironment.getApplication();
-        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WeatherSolarTerms4x3.class, R.layout.widget_solar_terms4x3);
+        ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(app));
+        AppWidgetProviderInfo installed = new AppWidgetProviderInfo();
+        installed.provider = new ComponentName(app, WeatherSolarTerms4x3.class);
+        home.addInstalledProvidersForProfile(null, installed); // the app's widget, as the app asks for it (no profile)
+        home.createWidget(WeatherSolarTerms4x3.class, R.layout.widget_solar_terms4x3);
         TestBackend.await(() -> loaded("北京", "21"));
 
-        // another city is put first: the next update broadcast loads it and its weather
+        // another city is put first: at the next clock tick (WidgetReceiver, as the app's start registers it) the
+        // widgets get an update broadcast and load that city and its weather
+        WidgetReceiver.register(app);
         saveCity(0, "上海", "101020100");
         backend.serve(served(5, "RAIN"));
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(new ComponentName(app, WeatherSolarTerms4x3.class))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         TestBackend.await(() -> loaded("上海", "5"));
     }
 }
