@@ -48,4 +48,18 @@ object ActionRegistry {
     fun record(key: String, value: String) {
         dispatch(key, value)
     }
+
+    /** Observes a typed key (a date in milliseconds): the observer gets the last value sent as well as the next. */
+    @JvmStatic
+    fun <T> register(key: String, owner: LifecycleOwner, type: Class<T>, observer: Observer<in T>) =
+        observeSticky<T>(key, owner, Observer { observer.onChanged(it) })
+
+    /** Observes the time sent under the key ([update]), the last one sent included. */
+    @JvmStatic
+    fun <T> registerTimed(key: String, owner: LifecycleOwner, type: Class<T>, observer: Observer<in T>) =
+        observeSticky<T>(key, owner, Observer { observer.onChanged(it) })
+
+    /** Sends a typed value (a date in milliseconds) under the key. */
+    @JvmStatic
+    fun <T> update(key: String, type: Class<T>, value: T) = register(key, value)
 }

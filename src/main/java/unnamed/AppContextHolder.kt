@@ -17,4 +17,12 @@ object AppContextHolder {
         @JvmField
         var cityRoute: ContextRoute? = null
     }
+
+    @JvmStatic
+    fun getInstance(): AppContextHolder = this
+
+    /** The application, for the callers that ask the holder for it. */
+    object Holder {
+        fun getApplication(): android.app.Application = AppContextProvider.context.applicationContext as android.app.Application
+    }
 }

@@ -19,4 +19,9 @@ object CacheStore {
 
     @JvmStatic
     fun getBoolean(key: String): Boolean = PrefsStore.getBoolean(key, false)
+
+    @JvmStatic
+    fun saveInt(key: String, value: Int) {
+        PrefsStore.putInt(key, value)
+    }
 }

@@ -38,4 +38,7 @@ object ConfigStore {
     @JvmStatic
     val isEnabled: Boolean
         get() = enabled
+
+    /** The sign a calendar page shows first (the first of its list). */
+    const val DEFAULT_INDEX = 0
 }

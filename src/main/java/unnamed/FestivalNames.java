@@ -37,4 +37,16 @@ public final class FestivalNames {
     public static String festivalBetween(Lunar lunar, Lunar nextLunar) {
         return lunarHoliday(lunar, nextLunar);
     }
+
+    /** The legal make-up workdays and days off (yyyy-MM-dd), as far as lunar-java's holiday table reaches. */
+    public static final List<String> workdays = new java.util.ArrayList<>();
+    public static final List<String> holidays = new java.util.ArrayList<>();
+
+    static {
+        for (int year = 1901; year <= 2099; year++) {
+            for (com.nlf.calendar.Holiday holiday : com.nlf.calendar.util.HolidayUtil.getHolidays(year)) {
+                (holiday.isWork() ? workdays : holidays).add(holiday.getDay());
+            }
+        }
+    }
 }

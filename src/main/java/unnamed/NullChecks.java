@@ -40,4 +40,11 @@ public final class NullChecks {
     public static String buildKey(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** Kotlin's check of a value that a Java call returned ({@code name} names the expression). */
+    public static void checkDate(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
 }

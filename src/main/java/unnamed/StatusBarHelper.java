@@ -165,4 +165,16 @@ public class StatusBarHelper {
     public static void setOnClick(android.view.View view, Runnable action) {
         view.setOnClickListener(v -> action.run());
     }
+
+    /** Another name of {@link #setLightStatusBar}. */
+    public static void setLightMode(android.app.Activity activity, boolean light) {
+        setLightStatusBar(activity, light);
+    }
+
+    /** Runs {@code action} when the view (if any) is clicked (another form of {@link #setOnClick}). */
+    public static void setup(android.view.View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        if (view != null) {
+            setOnClick(view, action::invoke);
+        }
+    }
 }

@@ -142,4 +142,14 @@ public class TextUtils2 {
     public static boolean isSame(String other, String text, String name, String value, boolean ignoreCase, int mask) {
         return containsText(other, text, name, value, ignoreCase, mask);
     }
+
+    /** Paints in the colour that the text names ({@code #RRGGBB} or a colour name). */
+    public static void applyPaint(String color, android.graphics.Paint paint) {
+        paint.setColor(android.graphics.Color.parseColor(color));
+    }
+
+    /** Sets a parameter of the ad SDK's requests (the SDK's own parameters; no ad service here). */
+    public static void addParams(String key, String value, String scope) {
+        PrefsStore.putString(scope + key, value);
+    }
 }

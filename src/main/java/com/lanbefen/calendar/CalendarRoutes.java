@@ -18,5 +18,10 @@ public class CalendarRoutes implements IRouteGroup {
                 "/calendar/LiveCalendarActivity", "calendar", liveCalendarParams, -1, Integer.MIN_VALUE));
         atlas.put("/calendar/CalendarFragment", RouteMeta.build(RouteType.FRAGMENT, CalendarFragment.class,
                 "/calendar/CalendarFragment", "calendar", null, -1, Integer.MIN_VALUE));
+        atlas.put("/calendar/CalendarFragmentOftenWeather", RouteMeta.build(RouteType.FRAGMENT,
+                com.obraren.calendar.CalendarFragmentOftenWeather.class, "/calendar/CalendarFragmentOftenWeather", "calendar",
+                null, -1, Integer.MIN_VALUE));
+        atlas.put("/calendar/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, com.obraren.calendar.CalendarActivity.class,
+                "/calendar/CalendarActivity", "calendar", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -2,7 +2,7 @@ package com.obraren.calendar
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.obraren.tools.activity.BaseLoadingActivity
+import com.quavanix.tools.activity.BaseLoadingActivity
 import com.obraren.weather.R
 
 @Route(path = "/calendar/CalendarActivity")

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.necer.calendar.Miui10Calendar
 import com.obraren.calendar.adapter.QingRiCalendarAdapter
 import com.obraren.calendar.view.CustomQingRiCalendarPainter
-import com.obraren.calendar.view.TimePickerBuilder
-import com.obraren.calendar.view.TimePickerView
+import com.lanbefen.calendar.view.TimePickerBuilder
+import com.lanbefen.calendar.view.TimePickerView
 import com.obraren.tools.fragment.LayoutBaseFragment
 import com.obraren.tools.view.CustomFontTextView
 import com.obraren.tools.view.FakeStatusBar
@@ -33,7 +33,7 @@ import unnamed.QingRiActionCallback
 import unnamed.QingRiTimedActionCallback
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
-import unnamed.TimeSelectListener
+import unnamed.QingRiTimeSelectListener
 
 class CalendarFragmentQingRi @JvmOverloads constructor(
     var ready: Boolean = true
@@ -131,7 +131,7 @@ class CalendarFragmentQingRi @JvmOverloads constructor(
 
 
         timePicker = TimePickerBuilder(activity, PickerConfig)
-            .setTimeSelectChangeListener(TimeSelectListener(this))
+            .setTimeSelectChangeListener(QingRiTimeSelectListener(this))
             .setDate(selectedDate)
             .setRangDate(start, end)
             .setLayoutRes(R.layout.layout_timepick, LayoutCallback(this))

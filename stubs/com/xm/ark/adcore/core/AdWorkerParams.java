@@ -15,4 +15,11 @@ public class AdWorkerParams {
     public void setBannerContainer(ViewGroup bannerContainer) {
         this.bannerContainer = bannerContainer;
     }
+
+    private Object cusStyleRenderFactory;
+
+    /** The renderer of a custom-styled ad (none is shown here). */
+    public void setCusStyleRenderFactory(unnamed.CustomRenderFactory factory) {
+        this.cusStyleRenderFactory = factory;
+    }
 }

@@ -40,10 +40,10 @@ class QingRiShiChenCardHolder(context: Context, fragmentManager: FragmentManager
         shichenInfo?.also {
             binding.apply {
                 tvShichen.text = it.name + StringDecoder.decode("")
-                tvTitle.text = StringDecoder.decode("") + it.ganZhi + " " + StringDecoder.decode("") + LunarUtil.襵聰襵欚聰襵欚矘[it.hour]
-                tvTime.text = LunarUtil.欚聰矘襵矘聰矘纒纒矘欚聰纒.get(LunarUtil.欚聰矘矘矘聰矘襵纒[it.index + 1])
-                tvTimeChongsha.text = LunarUtil.欚聰矘襵矘聰矘纒纒矘欚聰纒.get(LunarUtil.欚聰欚欚襵纒襵襵欚欚襵[it.index + 1])
-                tvJi2.text = LunarUtil.欚聰矘襵矘聰矘纒纒矘欚聰纒.get(LunarUtil.襵欚欚聰矘襵襵矘欚欚矘[it.index + 1])
+                tvTitle.text = StringDecoder.decode("") + it.ganZhi + " " + StringDecoder.decode("") + LunarUtil.WU_XING_ZHI[it.hour]
+                tvTime.text = LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_XI[it.index + 1])
+                tvTimeChongsha.text = LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_FU[it.index + 1])
+                tvJi2.text = LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_CAI[it.index + 1])
                 if (StringDecoder.decode("") == it.status) {
                     tvJi.visibility = View.VISIBLE
                     tvYi.visibility = View.GONE

@@ -138,7 +138,7 @@ public class CustomQingRiCalendarPainter implements CalendarDayPainter {
                 canvas.drawRect(rectF.left, rectF.bottom - PxUtils.dip2px(23), rectF.right, rectF.bottom - PxUtils.dip2px(4), mTextPaint);
             }
 
-            solar = TextUtils2.appendText("", new StringBuilder(), solar);
+            solar = TextUtils2.padLeft("", new StringBuilder(), solar);
             mTextPaint.setColor(COLOR_WHITE);
 
         } else if (holidayChecker.isWorkday(localDate)) {
@@ -148,7 +148,7 @@ public class CustomQingRiCalendarPainter implements CalendarDayPainter {
                 canvas.drawRect(rectF.left, rectF.bottom - PxUtils.dip2px(23), rectF.right, rectF.bottom - PxUtils.dip2px(4), mTextPaint);
             }
 
-            solar = TextUtils2.appendText("", new StringBuilder(), solar);
+            solar = TextUtils2.padLeft("", new StringBuilder(), solar);
             mTextPaint.setColor(COLOR_WHITE);
         }
         Map<String, String> labelNames = LunarLabelMap.labelNames;

@@ -73,4 +73,18 @@ abstract class LayoutBaseFragment : Fragment() {
 
     /** Fetches the page's data, once, when the page is first shown. */
     open fun lazyFetchData() {}
+
+    /** Set when the page is asked to reload ([unnamed.Refreshable.refreshData]). */
+    @JvmField
+    var pendingLoad = false
+
+    /** Loads the page's data; called once its views are made. */
+    open fun initData() {}
+
+    /** Once the layout is made: a [unnamed.Refreshable] page sets up its views ([unnamed.Refreshable.initView]), then the page loads its data. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (this as? unnamed.Refreshable)?.initView()
+        initData()
+    }
 }
