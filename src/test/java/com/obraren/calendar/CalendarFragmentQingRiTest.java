@@ -15,7 +15,6 @@ import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
 import com.obraren.calendar.adapter.QingRiCalendarAdapter;
 import com.obraren.calendar.holder.QingRiShiChenCardHolder;
-import com.obraren.calendar.view.CustomQingRiCalendarPainter;
 import com.obraren.calendar.view.ShichenView;
 import com.lanbefen.weather.R;
 
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.TimeZone;
 
@@ -60,6 +60,20 @@ public class CalendarFragmentQingRiTest {
     }
 
     @Test
+    public void calendarScreenListsItsCardsThenStopsAtThePaintersHiddenColours() {
+        ActivityController<CalendarActivity> controller = Robolectric.buildActivity(CalendarActivity.class);
+        try {
+            controller.setup();
+            throw new AssertionError("the painter's colours are hidden strings");
+        } catch (RuntimeException e) {
+            assertTrue(java.util.Arrays.toString(e.getStackTrace()).contains("parseColor"));
+        }
+        CalendarFragmentQingRi page = (CalendarFragmentQingRi) controller.get().getSupportFragmentManager().getFragments().get(0);
+        // not a debug build and the ad flag off: shichen card, 6604, 6603, the list's end; no ad card (29)
+        assertEquals(java.util.Arrays.asList(6602, 6604, 6603, 10000), page.getAdapter().getItems());
+    }
+
+    @Test
     public void shichenCardShowsTheChosenDaysTwelveHoursAndTheTappedOnesYiJi() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
@@ -89,19 +103,11 @@ public class CalendarFragmentQingRiTest {
     }
 
     @Test
-    public void paintersMarksFollowTheLegalHolidaysAndThePainterStopsAtItsHiddenColours() {
+    public void paintersDayOffAndWorkdayMarksFollowTheLegalHolidayTable() {
         // Spring Festival 2023: the 23rd is a day off, Saturday the 28th a make-up workday, February 1st neither
         assertTrue(HolidayChecker.instance.isHoliday(new LocalDate(2023, 1, 23)));
         assertTrue(HolidayChecker.instance.isWorkday(new LocalDate(2023, 1, 28)));
         assertFalse(HolidayChecker.instance.isHoliday(new LocalDate(2023, 2, 1)));
         assertFalse(HolidayChecker.instance.isWorkday(new LocalDate(2023, 2, 1)));
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        try {
-            new CustomQingRiCalendarPainter(host);
-            throw new AssertionError("the painter's colours are hidden strings");
-        } catch (RuntimeException e) {
-            assertTrue(java.util.Arrays.toString(e.getStackTrace()).contains("parseColor"));
-        }
     }
 }
