@@ -29,6 +29,7 @@ public class LocalBackend {
         LocalBackend backend = new LocalBackend(server);
         server.createContext("/", exchange -> {
             backend.lastRequest = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            backend.requests.incrementAndGet();
             byte[] body = backend.reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(backend.status, body.length == 0 ? -1 : body.length);
@@ -65,5 +66,12 @@ public class LocalBackend {
     /** The body of the last request the server was sent (the parameters, as JSON; empty for a GET). */
     public String lastRequest() {
         return lastRequest;
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** How many requests the server has answered. */
+    public int requests() {
+        return requests.get();
     }
 }

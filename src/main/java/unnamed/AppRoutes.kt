@@ -26,5 +26,10 @@ object AppRoutes {
             .apply { isAccessible = true }.invoke(null)
         router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
         router.addRouteGroup(com.obraren.weather.EnjoyWeatherRouteGroup())
+        router.addRouteGroup(cn.weldevia.notification.NotificationRouteGroup())
+        // a service is found by its interface's name (ARouter's provider index), which only ARouter's own loader fills
+        Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("registerProvider",
+            com.alibaba.android.arouter.facade.template.IProviderGroup::class.java)
+            .apply { isAccessible = true }.invoke(null, cn.weldevia.notification.NotificationRouteGroup.Providers())
     }
 }

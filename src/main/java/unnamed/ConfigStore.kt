@@ -42,4 +42,7 @@ object ConfigStore {
     /** Per city code: whether it is day there (the air-quality header's background animation). */
     @JvmField
     val cityFlags: MutableMap<String, Boolean> = HashMap()
+
+    /** The sign a calendar page shows first (the first of its list). */
+    const val DEFAULT_INDEX = 0
 }

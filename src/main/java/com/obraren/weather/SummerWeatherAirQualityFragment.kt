@@ -49,7 +49,7 @@ class SummerWeatherAirQualityFragment : LayoutBaseFragment() {
         }
     }
 
-    override fun initView() {
+    fun initView() {
         val linearLayoutManager = LinearLayoutManager(context)
         view?.findViewById<RecyclerView>(R.id.content_recycler_view)!!.layoutManager =
             linearLayoutManager

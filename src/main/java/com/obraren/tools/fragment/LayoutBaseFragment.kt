@@ -74,25 +74,25 @@ abstract class LayoutBaseFragment : Fragment() {
     /** Fetches the page's data, once, when the page is first shown. */
     open fun lazyFetchData() {}
 
+    /** Set when the page is asked to reload ([unnamed.Refreshable.refreshData]). */
+    @JvmField
+    var pendingLoad = false
+
+    /** Loads the page's data; called once its views are made. */
+    open fun initData() {}
+
+    /** Once the layout is made: a [unnamed.Refreshable] page sets up its views ([unnamed.Refreshable.initView]), then the page loads its data. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (this as? unnamed.Refreshable)?.initView()
+        initData()
+    }
+
     /** Whether the page was shown again after a change ([unnamed.Refreshable.refreshData]). */
     @JvmField
     var isRefreshed = false
 
     private var loadingDialog: android.app.Dialog? = null
-
-    /** Sets up the page's views; by default [initData] calls it once the view is made. */
-    open fun initView() {}
-
-    /** Sets up the page once its view is made. */
-    open fun initData() {
-        initView()
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initData()
-        loadAd()
-    }
 
     /** A spinning wheel over the page while its data loads. */
     fun showLoadingDialog() {
@@ -120,18 +120,4 @@ abstract class LayoutBaseFragment : Fragment() {
         super.onAttach(context)
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
     }
-
-    /** Whether the page asked for its ad ([loadAd]). */
-    @JvmField
-    var adLoadRequested = false
-
-    /** The ad scene of the page. */
-    @JvmField
-    var sceneKey = ""
-
-    /** Asks for the page's ad once its view is set up; this base shows none. */
-    open fun loadAd() {}
-
-    /** Whether the page took the back press; this base doesn't. */
-    open fun onBackPressed(): Boolean = false
 }
