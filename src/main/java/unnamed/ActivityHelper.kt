@@ -11,4 +11,10 @@ object ActivityHelper {
     fun launchGooglePlay(context: Context) {
         MarketLauncher.openMarket(context, context.packageName, GOOGLE_PLAY)
     }
+
+    /** The city tap of the voice screen: it only reports the tap (analytics, see [EventTracker]). */
+    @JvmStatic
+    fun init(activity: android.app.Activity?) {
+        EventTracker.trackEvent("voice_city_click", activity?.javaClass?.simpleName ?: "")
+    }
 }

@@ -15,4 +15,21 @@ object AppSettings {
     fun setBackendUrl(url: String) {
         PrefsStore.putString(KEY_BACKEND_URL, url)
     }
+
+    private const val KEY_VOICE_CITY_NAME = "voice_city_name"
+    private const val KEY_VOICE_CITY_CODE = "voice_city_code"
+
+    /** The name of the city whose weather the voice screen reports (the last one it was opened for). */
+    @JvmStatic
+    fun getCacheDirPath(): String = PrefsStore.getString(KEY_VOICE_CITY_NAME, "")
+
+    /** The code of that city. */
+    @JvmStatic
+    fun getFilePath(): String = PrefsStore.getString(KEY_VOICE_CITY_CODE, "")
+
+    @JvmStatic
+    fun setVoiceCity(name: String, code: String) {
+        PrefsStore.putString(KEY_VOICE_CITY_NAME, name)
+        PrefsStore.putString(KEY_VOICE_CITY_CODE, code)
+    }
 }

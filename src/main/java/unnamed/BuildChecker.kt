@@ -45,4 +45,16 @@ object BuildChecker {
             hardware.contains("goldfish") || hardware.contains("ranchu") ||
             (android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic"))
     }
+
+    /** A test build: the debuggable one. */
+    @JvmStatic
+    fun isTestBuild(): Boolean = isDebug
+
+    /** The review mode of the app store (see [ReviewGate]). */
+    @JvmStatic
+    fun isFlagged(): Boolean = ReviewGate.isEnabled()
+
+    /** The name of the phone's ROM (e.g. "oppo", "vivo"). */
+    @JvmStatic
+    fun romName(): String = com.blankj.utilcode.util.RomUtils.getRomInfo().name ?: ""
 }

@@ -22,4 +22,10 @@ object EventLogger {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) channel(key).value = value
         else channel(key).postValue(value)
     }
+
+    /** Hands each text event posted under [key] to [action] while [owner] is active. */
+    @JvmStatic
+    fun register(key: String, owner: androidx.lifecycle.LifecycleOwner, action: (String) -> Unit) {
+        subscribe(key, owner) { value -> if (value is String) action(value) }
+    }
 }

@@ -11,4 +11,8 @@ object EventTracker {
     fun trackEvent(vararg values: String) {
         Log.d("EventTracker", values.joinToString("|"))
     }
+
+    /** Another name of [trackEvent]. */
+    @JvmStatic
+    fun track(vararg values: String) = trackEvent(*values)
 }

@@ -13,4 +13,8 @@ object EventTracker2 {
 
     @JvmStatic
     fun trackShow(vararg values: String?) = track(*values)
+
+    /** Another name of [track]. */
+    @JvmStatic
+    fun trackEvent(vararg values: String?) = track(*values)
 }

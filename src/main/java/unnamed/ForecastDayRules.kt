@@ -28,4 +28,8 @@ object ForecastDayRules {
         val set = minutes(sunset) ?: return false
         return now() >= set
     }
+
+    /** The rules themselves (day and night of a forecast day). */
+    @JvmStatic
+    fun rules(): ForecastDayRules = this
 }

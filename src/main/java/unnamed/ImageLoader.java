@@ -18,4 +18,9 @@ public class ImageLoader {
     public void load(String entrance, String activityId) {
         EventTracker.trackEvent("ad_entrance", String.valueOf(entrance), String.valueOf(activityId));
     }
+
+    /** Loads an image (Glide); {@code into(view)} shows it. */
+    public com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load(String url) {
+        return com.bumptech.glide.Glide.with(context).load(url);
+    }
 }

@@ -16,4 +16,9 @@ public final class Logger {
         }
         Log.println(priority, TAG, text);
     }
+
+    /** A value worth a log line (the voice screen logs the plan it plays). */
+    public static void log(Object value) {
+        Log.d(TAG, String.valueOf(value));
+    }
 }

@@ -6,4 +6,9 @@ object ReviewGate {
 
     @JvmStatic
     fun isEnabled(): Boolean = PrefsStore.getBoolean(KEY, false)
+
+    /** The review policy: this gate itself. */
+    @JvmStatic
+    val policy: ReviewGate
+        get() = this
 }

@@ -31,4 +31,14 @@ object ServiceLocator {
     @JvmStatic
     fun getModuleVariantService(): com.obraren.tools.arouter.IModuleVariantService? =
         ARouter.getInstance().navigation(com.obraren.tools.arouter.IModuleVariantService::class.java)
+
+    @JvmStatic
+    fun getWallpaperService(): com.obraren.tools.arouter.IModuleLWallpaperService? =
+        ARouter.getInstance().navigation(com.obraren.tools.arouter.IModuleLWallpaperService::class.java)
+
+    @JvmStatic
+    fun current(): ServiceLocator = this
+
+    /** The live-wallpaper module's service, the one the voice screen reports to; null where no module provides it. */
+    fun findService(): com.obraren.tools.arouter.IModuleLWallpaperService? = getWallpaperService()
 }

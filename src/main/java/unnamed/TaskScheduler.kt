@@ -41,4 +41,8 @@ object TaskScheduler {
     fun removeCallbacks(task: Runnable) {
         mainHandler.removeCallbacks(task)
     }
+
+    /** Another name of [post]: runs [task] on the main thread. */
+    @JvmStatic
+    fun execute(task: Runnable) = post(task)
 }

@@ -11,4 +11,5 @@ public class WAirQualityBean implements Serializable {
     public String co;
     public String o3;
     public String aqiSuggestMeasures;
+    public String aqi;
 }

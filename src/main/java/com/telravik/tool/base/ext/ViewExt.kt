@@ -19,3 +19,16 @@ fun View.gone() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Runs [action] when the view is clicked. */
+fun View.setOnClickAction(action: () -> Unit) {
+    setOnClickListener { action() }
+}
