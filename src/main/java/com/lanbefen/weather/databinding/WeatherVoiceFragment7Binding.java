@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.obraren.weather.view.WeatherLottieView;
 import com.lanbefen.weather.R;
 import com.obraren.common.view.CommonActionBar;
 
@@ -25,7 +25,7 @@ public final class WeatherVoiceFragment7Binding implements ViewBinding {
     public final TextView titleView;
     public final TextView pathView;
     public final TextView cityName;
-    public final LottieAnimationView playButton;
+    public final WeatherLottieView playButton;
     public final TextView titleText;
     public final View focusTarget;
     public final View controls;
@@ -55,7 +55,7 @@ public final class WeatherVoiceFragment7Binding implements ViewBinding {
     public final TextView forecastText;
     public final TextView forecastSummary;
     public final LinearLayout recyclerView;
-    public final LottieAnimationView animationView;
+    public final WeatherLottieView animationView;
     public final TextView weatherTemp;
     public final LinearLayout clTimeTitle;
     public final TextView countText;
@@ -92,13 +92,13 @@ public final class WeatherVoiceFragment7Binding implements ViewBinding {
     public final LinearLayout noDataLayout;
     public final SeekBar volumeBar;
     public final TextView panelView;
-    public final LottieAnimationView voicePlayButton;
-    public final LottieAnimationView playIcon;
+    public final WeatherLottieView voicePlayButton;
+    public final WeatherLottieView playIcon;
     public final TextView tvStatus;
     public final TextView playText;
     public final View waveView;
     public final View playingIndicator;
-    public final LottieAnimationView translatePlayIcon;
+    public final WeatherLottieView translatePlayIcon;
     public final TextView translatePlayText;
     public final LinearLayout progressView;
     public final LinearLayout seekBar;
