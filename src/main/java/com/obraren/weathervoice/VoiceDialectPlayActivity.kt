@@ -9,8 +9,8 @@ import com.obraren.weather.databinding.Weather15dayActivityBinding
 import unnamed.StringDecoder
 
 @Route(path = "/weather/VoiceDialectPlayActivity")
-class VoiceDialectPlayActivity : AbstractActivity() {
-    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+class VoiceDialectPlayActivity : AbstractActivity<ViewBinding>() {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         val binding = Weather15dayActivityBinding.inflate(
             layoutInflater
         )

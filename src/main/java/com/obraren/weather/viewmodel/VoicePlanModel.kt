@@ -64,6 +64,10 @@ class VoicePlanModel() {
 
     fun shopPaidData(): LiveData<ServerShopPaidBean> = planLiveData
 
+    fun getPageData(): LiveData<WPageDataBean> = pageLiveData
+
+    fun getShopPaidData(): LiveData<ServerShopPaidBean> = planLiveData
+
     fun setPageData(bean: WPageDataBean) {
         currentPage = bean
     }

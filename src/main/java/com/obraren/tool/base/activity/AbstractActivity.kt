@@ -23,5 +23,15 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         setContentView(binding.root)
         onReady()
         initView()
+        setContentLayout()
+        addFragment()
+    }
+
+    /** A screen that sets its own layout again after the binding's (VoiceDialectPlayActivity). */
+    open fun setContentLayout() {
+    }
+
+    /** A screen that shows a fragment adds it here. */
+    open fun addFragment() {
     }
 }
