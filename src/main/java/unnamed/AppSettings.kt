@@ -16,6 +16,10 @@ object AppSettings {
         PrefsStore.putString(KEY_BACKEND_URL, url)
     }
 
+    /** Whether this is a debug build (the widget's shorter cache times). */
+    @JvmStatic
+    fun isDebugBuild(): Boolean = isDebugMode()
+
     private const val KEY_VOICE_CITY_NAME = "voice_city_name"
     private const val KEY_VOICE_CITY_CODE = "voice_city_code"
 

@@ -28,4 +28,15 @@ object EventLogger {
     fun register(key: String, owner: androidx.lifecycle.LifecycleOwner, action: (String) -> Unit) {
         subscribe(key, owner) { value -> if (value is String) action(value) }
     }
+
+    /** Keeps a value of the event log in the key-value store. */
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        PrefsStore.putString(key, value)
+    }
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        PrefsStore.putInt(key, value)
+    }
 }

@@ -42,7 +42,20 @@ object TaskScheduler {
         mainHandler.removeCallbacks(task)
     }
 
-    /** Another name of [post]: runs [task] on the main thread. */
+    /** Runs [task] on the main thread (after what is already posted there). */
     @JvmStatic
-    fun execute(task: Runnable) = post(task)
+    fun execute(task: Runnable) {
+        mainHandler.post(task)
+    }
+
+    /** Runs [task] at once on the main thread, or posts it there from another thread. */
+    @JvmStatic
+    fun runOnMain(task: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run() else mainHandler.post(task)
+    }
+
+    @JvmStatic
+    fun postOnMain(task: Runnable) {
+        execute(task)
+    }
 }
