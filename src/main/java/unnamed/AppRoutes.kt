@@ -20,15 +20,16 @@ object AppRoutes {
         router.addRouteGroup(MainRouteGroup())
         router.addRouteGroup(com.galbelix.base_filemanager.activity.FileRoutes())
         router.addRouteGroup(GuideRouteGroup())
-        // ARouter starts its interceptor service (what every page navigation passes) at init, when the table was
-        // still empty: start it again now that its route is known
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
         router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
         router.addRouteGroup(cn.weldevia.notification.NotificationRouteGroup())
         // a service is found by its interface's name (ARouter's provider index), which only ARouter's own loader fills
         Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("registerProvider",
             com.alibaba.android.arouter.facade.template.IProviderGroup::class.java)
             .apply { isAccessible = true }.invoke(null, cn.weldevia.notification.NotificationRouteGroup.Providers())
+        router.addRouteGroup(com.obraren.weathervoice.VoiceRouteGroup())
+        // ARouter starts its interceptor service (what every page navigation passes) at init, when the table was
+        // still empty: start it again now that its route is known
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 }

@@ -19,4 +19,21 @@ object AppSettings {
     /** Whether this is a debug build (the widget's shorter cache times). */
     @JvmStatic
     fun isDebugBuild(): Boolean = isDebugMode()
+
+    private const val KEY_VOICE_CITY_NAME = "voice_city_name"
+    private const val KEY_VOICE_CITY_CODE = "voice_city_code"
+
+    /** The name of the city whose weather the voice screen reports (the last one it was opened for). */
+    @JvmStatic
+    fun getCacheDirPath(): String = PrefsStore.getString(KEY_VOICE_CITY_NAME, "")
+
+    /** The code of that city. */
+    @JvmStatic
+    fun getFilePath(): String = PrefsStore.getString(KEY_VOICE_CITY_CODE, "")
+
+    @JvmStatic
+    fun setVoiceCity(name: String, code: String) {
+        PrefsStore.putString(KEY_VOICE_CITY_NAME, name)
+        PrefsStore.putString(KEY_VOICE_CITY_CODE, code)
+    }
 }

@@ -50,4 +50,16 @@ object BuildChecker {
     @JvmStatic
     fun isSupportedDevice(): Boolean = com.blankj.utilcode.util.RomUtils.isOppo() || com.blankj.utilcode.util.RomUtils.isVivo() ||
         com.blankj.utilcode.util.RomUtils.isXiaomi() || com.blankj.utilcode.util.RomUtils.isHuawei()
+
+    /** A test build: the debuggable one. */
+    @JvmStatic
+    fun isTestBuild(): Boolean = isDebug
+
+    /** The review mode of the app store (see [ReviewGate]). */
+    @JvmStatic
+    fun isFlagged(): Boolean = ReviewGate.isEnabled()
+
+    /** The name of the phone's ROM (e.g. "oppo", "vivo"). */
+    @JvmStatic
+    fun romName(): String = com.blankj.utilcode.util.RomUtils.getRomInfo().name ?: ""
 }

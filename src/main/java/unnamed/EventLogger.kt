@@ -23,6 +23,12 @@ object EventLogger {
         else channel(key).postValue(value)
     }
 
+    /** Hands each text event posted under [key] to [action] while [owner] is active. */
+    @JvmStatic
+    fun register(key: String, owner: androidx.lifecycle.LifecycleOwner, action: (String) -> Unit) {
+        subscribe(key, owner) { value -> if (value is String) action(value) }
+    }
+
     /** Keeps a value of the event log in the key-value store. */
     @JvmStatic
     fun putString(key: String, value: String) {
