@@ -28,7 +28,7 @@ public class LocalBackend {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         LocalBackend backend = new LocalBackend(server);
         server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
+            backend.lastRequest = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = backend.reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(backend.status, body.length == 0 ? -1 : body.length);
@@ -58,5 +58,12 @@ public class LocalBackend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    private volatile String lastRequest = "";
+
+    /** The body of the last request the app sent (empty for a GET). */
+    public String lastRequest() {
+        return lastRequest;
     }
 }

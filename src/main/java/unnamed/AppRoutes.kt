@@ -25,5 +25,6 @@ object AppRoutes {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
         router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
+        router.addRouteGroup(com.lanbefen.weather.setting.SettingRoutes())
     }
 }

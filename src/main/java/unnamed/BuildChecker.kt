@@ -45,4 +45,8 @@ object BuildChecker {
             hardware.contains("goldfish") || hardware.contains("ranchu") ||
             (android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic"))
     }
+
+    /** Whether the lock-screen weather can show: the app has no lock-screen page. */
+    @JvmStatic
+    fun isLockSupported(): Boolean = false
 }

@@ -11,4 +11,10 @@ object EventTracker {
     fun trackEvent(vararg values: String) {
         Log.d("EventTracker", values.joinToString("|"))
     }
+
+    /** Shows the message to the user (a toast). */
+    @JvmStatic
+    fun showMessage(activity: android.app.Activity, message: String?) {
+        android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
 }

@@ -1,6 +1,10 @@
 package com.lanbefen.weather.setting;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -247,7 +251,24 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
         notifySwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //应用内开关对通知栏提醒不起作用
+                // the app can't switch its notifications itself: open the system's notification settings of the app
+                Intent intent = new Intent();
+                if (Build.VERSION.SDK_INT >= 26) {
+                    // 8.0及以上
+                    intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, WeatherNoticeActivity.this.getPackageName());
+                } else if (Build.VERSION.SDK_INT >= 21) {
+                    // 5.0 ~ 7.1
+                    intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                    intent.putExtra("app_package", WeatherNoticeActivity.this.getPackageName());
+                    intent.putExtra("app_uid", WeatherNoticeActivity.this.getApplicationInfo().uid);
+                } else {
+                    // 4.4
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
+                    intent.setData(Uri.parse("package:" + WeatherNoticeActivity.this.getPackageName()));
+                }
+                startActivity(intent);
             }
         });
     }

@@ -10,7 +10,7 @@ import unnamed.PushManager
 class SettingViewModel(mApplication: Application) : ViewModel() {
 
     fun updatePushSwitch(bean: PushSwitchBean) {
-        PushManager.getInstance().updateSwitches(bean.weatherNotify, bean.calenderNotify, bean.holidayCountdownNotify, object : IResponse {
+        PushManager.getInstance().updateSwitches(bean.weatherNotify, bean.calenderNotify, bean.holidayCountdownNotify, object : IResponse<Any> {
             override fun onSuccess(o: Any) {
                 val msg = o as String
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -15,4 +15,20 @@ public class BaseLoadingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
     }
+
+    private android.app.Dialog loadingDialog;
+
+    /** Shows the loading spinner over the screen until hideLoading. */
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new android.app.Dialog(this);
+            loadingDialog.setContentView(new android.widget.ProgressBar(this));
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+    }
 }
