@@ -26,5 +26,6 @@ object AppRoutes {
             .apply { isAccessible = true }.invoke(null)
         router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
         router.addRouteGroup(com.lanbefen.weather.setting.SettingRoutes())
+        router.addRouteGroup(com.obraren.weather.smartnotify.SmartNotifyRoutes())
     }
 }

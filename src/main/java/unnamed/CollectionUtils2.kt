@@ -8,4 +8,8 @@ object CollectionUtils2 {
 
     @JvmStatic
     fun <T> listOf(items: Array<T>): List<T> = items.toList()
+
+    /** The item at the index, or null past the end. */
+    @JvmStatic
+    fun <T> getItem(list: List<T>, index: Int): T? = list.getOrNull(index)
 }

@@ -29,4 +29,16 @@ object CoroutineHelper {
     fun cancel(job: Job) {
         job.cancel()
     }
+
+    /** `scope.launch { block }`. */
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchIn(block = block)
+
+    @JvmStatic
+    fun createScope(): TaskScope = kotlinx.coroutines.MainScope()
+
+    /** `scope.cancel(cause)` ([mask] bit 1: no cause given). */
+    @JvmStatic
+    fun cancelScope(scope: TaskScope, cause: java.util.concurrent.CancellationException?, mask: Int) {
+        scope.coroutineContext[Job]?.cancel(if (mask and 1 != 0) null else cause)
+    }
 }

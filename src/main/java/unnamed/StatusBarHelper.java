@@ -165,4 +165,34 @@ public class StatusBarHelper {
     public static void setOnClick(android.view.View view, Runnable action) {
         view.setOnClickListener(v -> action.run());
     }
+
+    public static void logMessage(String message) {
+        android.util.Log.i("StatusBarHelper", message);
+    }
+
+    /** Density-independent pixels in pixels of this screen. */
+    public static float dpToPx(float dp) {
+        return dp * Utils.getApp().getResources().getDisplayMetrics().density;
+    }
+
+    /** Smart notify, air: notify when the day's mean AQI is above 100 (polluted); the text is the AQI's description. */
+    public static kotlin.Triple<String, Boolean, Integer> createAirTriple(SmartEntity city,
+            com.obraren.weather.model.bean.Forecast15DayBean day) {
+        return new kotlin.Triple<>(day.aqi.avgDesc, day.aqi.avg > 100, 0xFFFF9800);
+    }
+
+    /** Smart notify, rain: notify when the day's weather is rain (rain, shower, storm); the text is the weather. */
+    public static kotlin.Triple<String, Boolean, Integer> createRainTriple(SmartEntity city,
+            com.obraren.weather.model.bean.Forecast15DayBean day) {
+        String type = day.daytimeWeather == null ? "" : day.daytimeWeather.toUpperCase();
+        boolean rain = type.contains("RAIN") || type.contains("SHOWER") || type.contains("STORM");
+        return new kotlin.Triple<>(day.skyconDesc, rain, 0xFF2196F3);
+    }
+
+    /** Smart notify, temperature: notify when the day's high differs by 5 degrees or more from the day before. */
+    public static kotlin.Triple<String, Boolean, Integer> createTemperatureTriple(SmartEntity city,
+            com.obraren.weather.model.bean.Forecast15DayBean day, com.obraren.weather.model.bean.Forecast15DayBean previous) {
+        int change = day.temperature.max - previous.temperature.max;
+        return new kotlin.Triple<>((change > 0 ? "+" : "") + change + "°", Math.abs(change) >= 5, 0xFFF44336);
+    }
 }

@@ -142,4 +142,8 @@ public class TextUtils2 {
     public static boolean isSame(String other, String text, String name, String value, boolean ignoreCase, int mask) {
         return containsText(other, text, name, value, ignoreCase, mask);
     }
+
+    public static StringBuilder newBuilder(char first) {
+        return new StringBuilder().append(first);
+    }
 }

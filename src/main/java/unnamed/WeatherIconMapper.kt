@@ -89,4 +89,10 @@ object WeatherIconMapper {
     fun bindAirQualityView(view: View?, aqi: String?, small: Boolean) {
         view?.setBackgroundResource(aqiBackground(aqiLevel(aqi)))
     }
+
+    /** Shows the icon of the weather type (daytime) in the view. */
+    @JvmStatic
+    fun setIcon(view: android.widget.ImageView, weatherType: String?) {
+        view.setImageResource(getWeatherIcon(weatherType, false))
+    }
 }

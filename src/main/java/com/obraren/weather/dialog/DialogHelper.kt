@@ -11,7 +11,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
-import com.jakewharton.rxbinding2.view.ViewClickObservable
+import com.jakewharton.rxbinding2.view.RxView
 import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdPath
@@ -37,6 +37,7 @@ class DialogHelper {
 
     abstract class BaseDialog : DialogFragment() {
         @LayoutRes
+        @JvmField
         protected var contentLayout = 0
 
         fun setContentLayout(@LayoutRes contentLayout: Int) {
@@ -82,7 +83,7 @@ class DialogHelper {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             this.view?.findViewById<MediumTextView>(R.id.ldgrpc_continue)?.run {
-                ViewClickObservable(this)
+                RxView.clicks(this)
                     .throttleFirst(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ContinueClickSubscriber(this@RedPacketFlowDialog))
@@ -171,4 +172,46 @@ class DialogHelper {
 
     }
 
+    /** Smart notify: picks one of the app's saved cities to add to the notified ones. */
+    class SmartNotifySelectCityDialog : BaseDialog() {
+        class City(val cityName: String?, val areaCode: String?, val cityCode: String?)
+
+        var listener: ((City) -> Unit)? = null
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+            val list = android.widget.ListView(inflater.context)
+            val app = inflater.context.applicationContext
+            java.util.concurrent.Executors.newSingleThreadExecutor().execute {
+                val cities = unnamed.AppDatabase.get(app).cityInfoDao().getAll()
+                    .map { City(it.name__cn, it.district_cn, it.cityCode) }
+                list.post {
+                    list.adapter = android.widget.ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1,
+                        cities.map { it.cityName })
+                    list.setOnItemClickListener { _, _, position, _ ->
+                        listener?.invoke(cities[position])
+                        dismissAllowingStateLoss()
+                    }
+                }
+            }
+            return list
+        }
+    }
+
+    /** Smart notify: picks which weather (air 1, rain 2, temperature 3, all 4) a city is notified of. */
+    class SmartNotifySelectWeatherDialog : BaseDialog() {
+        private var onSelect: ((unnamed.WeatherData) -> Unit)? = null
+
+        fun setOnSelectListener(listener: (unnamed.WeatherData) -> Unit) {
+            onSelect = listener
+        }
+    }
+
+    /** Smart notify: the tip that no more cities can be added (the text is hidden). */
+    class SmartNotifyTipDialog : BaseDialog() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+
+        override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog =
+            android.app.AlertDialog.Builder(requireContext()).setMessage(StringDecoder.decode(""))
+                .setPositiveButton(android.R.string.ok, null).create()
+    }
 }

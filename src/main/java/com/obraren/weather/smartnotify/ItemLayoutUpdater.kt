@@ -13,7 +13,7 @@ import com.obraren.weather.model.bean.Forecast15DayBean
 import unnamed.WeatherIconMapper
 import unnamed.StringDecoder
 import unnamed.StatusBarHelper
-import unnamed.CityItem
+import unnamed.SmartEntity as CityItem
 import unnamed.CollectionUtils2
 
 class ItemLayoutUpdater(position: Int,

@@ -21,8 +21,7 @@ import com.obraren.weather.dialog.DialogHelper.SmartNotifySelectWeatherDialog
 import com.obraren.weather.dialog.DialogHelper.SmartNotifyTipDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import kotlinx.android.synthetic.main.smart_notify_fragment.*
-import unnamed.CityItem
+import unnamed.SmartEntity as CityItem
 import unnamed.ClickConsumer
 import unnamed.CoroutineHelper
 import unnamed.CoroutineLauncher
@@ -249,6 +248,33 @@ class SmartNotifyFragment : Fragment(), View.OnClickListener {
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
+        }
+    }
+
+    // the views that Kotlin's synthetic properties looked up
+    private val sn_empty_tv_add_city: View? get() = view?.findViewById(R.id.sn_empty_tv_add_city)
+    private val sn_city_tv_add_city: View? get() = view?.findViewById(R.id.sn_city_tv_add_city)
+    private val smsn_drink_water: View? get() = view?.findViewById(R.id.smsn_drink_water)
+    private val smart_notify_viewpager: ViewPager2? get() = view?.findViewById(R.id.smart_notify_viewpager)
+
+    /** The stored cities with their weather arrived (WeatherObserver): one page and one navigation dot each. */
+    fun showCities(cities: List<CityItem>) {
+        cityList.clear()
+        cityList.addAll(cities)
+        mCityAdapter.notifyDataSetChanged()
+        sn_empty_tv_add_city?.visibility = if (cities.isEmpty()) View.VISIBLE else View.GONE
+        sn_city_tv_add_city?.visibility = if (cities.isEmpty()) View.GONE else View.VISIBLE
+        // viewList (read as the pages scroll) was never filled
+        val dots = view?.findViewById<android.widget.LinearLayout>(R.id.smart_notify_nav_dots) ?: return
+        dots.removeAllViews()
+        viewList.clear()
+        for (city in cities) {
+            val dot = View(context).apply { setBackgroundResource(R.drawable.smart_notify_nav_dot) }
+            dots.addView(dot, android.widget.LinearLayout.LayoutParams(dotSize, dotSize).apply {
+                leftMargin = dotMargin
+                rightMargin = dotMargin
+            })
+            viewList.add(dot)
         }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of a step of the award flow. */
+class FlowResult
