@@ -15,4 +15,10 @@ object AppPreferences {
     @JvmStatic
     fun isPermissionPrompted(context: Context): Boolean =
         context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).getBoolean(PREF_KEY_PERMISSION_PROMPTED, false)
+
+    /** The location guide was shown: the location permission has been asked about. */
+    @JvmStatic
+    fun setFlag(context: Context, prompted: Boolean) {
+        context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit().putBoolean(PREF_KEY_PERMISSION_PROMPTED, prompted).apply()
+    }
 }
