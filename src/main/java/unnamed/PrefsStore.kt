@@ -99,4 +99,13 @@ object PrefsStore {
     /** A time (milliseconds) kept under [key], 0 where none. */
     @JvmStatic
     fun getTime(key: String): Long = getLong(key, 0L)
+
+    /** The object kept as JSON under [key] (getObject), or null. */
+    @JvmStatic
+    fun <T> get(key: String, type: Class<T>): T? = getObject(key, type)
+
+    @JvmStatic
+    fun putObject(key: String, value: Any) {
+        putString(key, com.alibaba.fastjson.JSON.toJSONString(value))
+    }
 }
