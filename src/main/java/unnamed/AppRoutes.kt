@@ -25,15 +25,12 @@ object AppRoutes {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
         router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
-<<<<<<< HEAD
         router.addRouteGroup(com.lanbefen.weather.setting.SettingRoutes())
         router.addRouteGroup(com.obraren.weather.smartnotify.SmartNotifyRoutes())
-=======
         router.addRouteGroup(cn.weldevia.notification.NotificationRouteGroup())
         // a service is found by its interface's name (ARouter's provider index), which only ARouter's own loader fills
         Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("registerProvider",
             com.alibaba.android.arouter.facade.template.IProviderGroup::class.java)
             .apply { isAccessible = true }.invoke(null, cn.weldevia.notification.NotificationRouteGroup.Providers())
->>>>>>> main
     }
 }

@@ -46,14 +46,12 @@ object BuildChecker {
             (android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic"))
     }
 
-<<<<<<< HEAD
     /** Whether the lock-screen weather can show: the app has no lock-screen page. */
     @JvmStatic
     fun isLockSupported(): Boolean = false
-=======
+
     /** Whether the device runs one of the vendor ROMs the app's rules name (OPPO, vivo, Xiaomi, Huawei). */
     @JvmStatic
     fun isSupportedDevice(): Boolean = com.blankj.utilcode.util.RomUtils.isOppo() || com.blankj.utilcode.util.RomUtils.isVivo() ||
         com.blankj.utilcode.util.RomUtils.isXiaomi() || com.blankj.utilcode.util.RomUtils.isHuawei()
->>>>>>> main
 }
