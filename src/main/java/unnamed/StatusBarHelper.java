@@ -195,4 +195,16 @@ public class StatusBarHelper {
         int change = day.temperature.max - previous.temperature.max;
         return new kotlin.Triple<>((change > 0 ? "+" : "") + change + "°", Math.abs(change) >= 5, 0xFFF44336);
     }
+
+    /** Another name of {@link #setLightStatusBar}. */
+    public static void setLightMode(android.app.Activity activity, boolean light) {
+        setLightStatusBar(activity, light);
+    }
+
+    /** Runs {@code action} when the view (if any) is clicked (another form of {@link #setOnClick}). */
+    public static void setup(android.view.View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        if (view != null) {
+            setOnClick(view, action::invoke);
+        }
+    }
 }
