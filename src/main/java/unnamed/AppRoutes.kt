@@ -21,6 +21,8 @@ object AppRoutes {
         router.addRouteGroup(com.galbelix.base_filemanager.activity.FileRoutes())
         router.addRouteGroup(GuideRouteGroup())
         router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
+        router.addRouteGroup(com.lanbefen.weather.setting.SettingRoutes())
+        router.addRouteGroup(com.obraren.weather.smartnotify.SmartNotifyRoutes())
         router.addRouteGroup(cn.weldevia.notification.NotificationRouteGroup())
         // a service is found by its interface's name (ARouter's provider index), which only ARouter's own loader fills
         Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("registerProvider",

@@ -15,4 +15,10 @@ object EventTracker {
     /** Another name of [trackEvent]. */
     @JvmStatic
     fun track(vararg values: String) = trackEvent(*values)
+
+    /** Shows the message to the user (a toast). */
+    @JvmStatic
+    fun showMessage(activity: android.app.Activity, message: String?) {
+        android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
 }
