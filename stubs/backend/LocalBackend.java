@@ -61,17 +61,17 @@ public class LocalBackend {
         server.stop(0);
     }
 
-    private volatile String lastRequest = "";
-
-    /** The body of the last request the server was sent (the parameters, as JSON; empty for a GET). */
-    public String lastRequest() {
-        return lastRequest;
-    }
-
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
 
     /** How many requests the server has answered. */
     public int requests() {
         return requests.get();
+    }
+
+    private volatile String lastRequest = "";
+
+    /** The body of the last request the app sent (empty for a GET). */
+    public String lastRequest() {
+        return lastRequest;
     }
 }

@@ -149,6 +149,10 @@ public class TextUtils2 {
         return new android.graphics.Paint();
     }
 
+    public static StringBuilder newBuilder(char first) {
+        return new StringBuilder().append(first);
+    }
+
     /** Paints in the colour that the text names ({@code #RRGGBB} or a colour name). */
     public static void applyPaint(String color, android.graphics.Paint paint) {
         paint.setColor(android.graphics.Color.parseColor(color));

@@ -115,4 +115,10 @@ object WeatherIconMapper {
 
     @JvmStatic
     fun iconRes(weatherType: String?, night: Boolean): Int = getWeatherIcon(weatherType, night)
+
+    /** Shows the icon of the weather type (daytime) in the view. */
+    @JvmStatic
+    fun setIcon(view: android.widget.ImageView, weatherType: String?) {
+        view.setImageResource(getWeatherIcon(weatherType, false))
+    }
 }

@@ -11,10 +11,10 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-/** The title bar of the app's detail pages: a back button on the left, the title in the middle, a line below. */
+/** The screens' title bar (detail pages, the voice report): a back button on the left, the title in the middle, a line below. */
 class CommonActionBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
-    private val backButton = ImageView(context)
+    private val backButton = ImageView(context).apply { setImageResource(android.R.drawable.ic_media_previous) }
     private val titleView = TextView(context)
     private val underLine = View(context)
 
@@ -69,4 +69,14 @@ class CommonActionBar @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setBackButtonOnClickListener(listener: OnClickListener?) {
         backButton.setOnClickListener(listener)
     }
+
+    fun setOnBackClickListener(listener: OnClickListener) {
+        backButton.setOnClickListener(listener)
+    }
+
+    fun setBarTitle(title: String?) {
+        titleView.text = title
+    }
+
+    fun getBackView(): ImageView = backButton
 }

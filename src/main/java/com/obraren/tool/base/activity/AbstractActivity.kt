@@ -26,6 +26,8 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         onReady()
         initView()
         observeData()
+        setContentLayout()
+        addFragment()
     }
 
     /** The screen's view binding, for screens that make it themselves instead of [createBinding]. */
@@ -34,5 +36,13 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /** Starts observing the data the screen shows, after [initView]. */
     open fun observeData() {
+    }
+
+    /** A screen that sets its own layout again after the binding's (VoiceDialectPlayActivity). */
+    open fun setContentLayout() {
+    }
+
+    /** A screen that shows a fragment adds it here. */
+    open fun addFragment() {
     }
 }
