@@ -31,4 +31,13 @@ public abstract class AdListener {
 
     public void onAdSuccess(AdResponse response) {
     }
+
+    public void onAdDisplayed() {
+    }
+
+    public void onAdDismissed() {
+    }
+
+    public void onAdFailedDetail(AdErrorInfo error) {
+    }
 }

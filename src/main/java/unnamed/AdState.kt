@@ -21,4 +21,8 @@ object AdState {
     /** A guide page has handed on to the home page (set when it navigates there). */
     @JvmField
     var navigating: Boolean = false
+
+    /** Interstitial ads shown in this run (AdLoader2). */
+    @JvmField
+    var loadCount: Int = 0
 }

@@ -6,4 +6,14 @@ object Analytics {
     fun track(id: String) {
         EventTracker.trackEvent(id)
     }
+
+    @JvmStatic
+    fun reportEvent(event: String) {
+        EventTracker.trackEvent(event)
+    }
+
+    @JvmStatic
+    fun reportEventData(event: String, data: MutableMap<String, Any>) {
+        EventTracker.trackEvent(event, data.toString())
+    }
 }

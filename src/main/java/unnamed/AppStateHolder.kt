@@ -10,5 +10,9 @@ class AppStateHolder private constructor() {
     companion object {
         @JvmField
         val instance = AppStateHolder()
+
+        /** Whether the app is in the foreground. */
+        @JvmStatic
+        fun isAppForeground(): Boolean = AppUtils.isAppForeground()
     }
 }

@@ -23,4 +23,10 @@ object AppStringProvider {
     fun setLockOn(context: Context, on: Boolean) {
         context.getSharedPreferences(AppPreferences.PREF_FILE, Context.MODE_PRIVATE).edit().putBoolean(KEY_LOCK_ON, on).apply()
     }
+
+    /** Keeps a time (ms) under the key in the key-value store. */
+    @JvmStatic
+    fun saveLong(key: String, value: Long) {
+        PrefsStore.putLong(key, value)
+    }
 }

@@ -66,4 +66,8 @@ object BuildChecker {
     /** The name of the phone's ROM (e.g. "oppo", "vivo"). */
     @JvmStatic
     fun romName(): String = com.blankj.utilcode.util.RomUtils.getRomInfo().name ?: ""
+
+    /** The version of the phone's ROM. */
+    @JvmStatic
+    fun romVersion(): String = com.blankj.utilcode.util.RomUtils.getRomInfo().version ?: ""
 }

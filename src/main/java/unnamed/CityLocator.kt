@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.blankj.utilcode.util.PermissionUtils
 import com.lanbefen.database.bean.CityInfo
-import com.lanbefen.location.bean.LocationModel
+import com.obraren.location.bean.LocationModel
 
 /**
  * @Desc: 城市定位器
@@ -21,20 +21,20 @@ object CityLocator {
 
     var cityInfo: CityInfo? = null
 
-    fun locate(context: Context, info: CityInfo?, call: BooleanCallback<in CityInfo, CallbackResult>) {
+    fun locate(context: Context, info: CityInfo?, call: BooleanCallback<in CityInfo, UnitValue>) {
         if (info != null) {
             call.invoke(info)
             return
         }
-        val model = LocationHelper.getCurrentLocation()
+        val model = LocationCache.location
         if (PermissionUtils.isGranted(StringDecoder.decode(""))
             && model != null
             && System.currentTimeMillis() - lastLocateTime > locateInterval
         ) {
             try {
-                LocationRepository.getInstance(context).requestLocation(object : LocationCallback {
+                LocationRepository.forContext(context).requestLocation(object : LocationListener {
 
-                    override fun onSuccess(locationModel: LocationModel?) {
+                    override fun onLocated(locationModel: LocationModel?) {
                         lastLocateTime = System.currentTimeMillis()
                         CityInfo().apply {
                             cityCode = locationModel?.adCode
@@ -46,11 +46,11 @@ object CityLocator {
                         }
                     }
 
-                    override fun onFailed(errorMessage: String?) {
+                    override fun onError(errorMessage: String?) {
                         queryCityInfo(context, call)
                     }
 
-                    override fun onTimeout() {
+                    override fun onCancel() {
                         queryCityInfo(context, call)
                     }
                 })
@@ -62,7 +62,7 @@ object CityLocator {
         }
     }
 
-    private fun queryCityInfo(context: Context, callback: BooleanCallback<in CityInfo, CallbackResult>) {
+    private fun queryCityInfo(context: Context, callback: BooleanCallback<in CityInfo, UnitValue>) {
         CityInfoService.getInstance(context).query(object : CityInfoService.QueryCallback {
             override fun onSuccess(data: List<CityInfo>?) {
                 if (!data.isNullOrEmpty()) {

@@ -39,4 +39,9 @@ object EventLogger {
     fun putInt(key: String, value: Int) {
         PrefsStore.putInt(key, value)
     }
+
+    @JvmStatic
+    fun logEventWithCount(event: String, count: Int) {
+        EventTracker.trackEvent(event, count.toString())
+    }
 }

@@ -35,4 +35,13 @@ public class XYAdHandler {
 
     public void show(Activity activity) {
     }
+
+    public boolean isDestroyed() {
+        return false;
+    }
+
+    /** Loads again: as every load here, it ends in onAdFailed ("no ad"). */
+    public void reload() {
+        load();
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An interstitial ad (AdLoader2) failed, was clicked, shown or dismissed (posted on EventBus). */
+class AdEvent
