@@ -256,7 +256,7 @@ public class SearchActivity extends AbstractActivity {
     }
 
     @Override
-    public ViewBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public ViewBinding createBinding(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_search_travel, null, false);
         // Every view of the layout is required; a missing one is reported by its resource name
         int id;

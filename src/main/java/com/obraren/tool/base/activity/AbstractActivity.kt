@@ -3,6 +3,9 @@ package com.obraren.tool.base.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 
 /** The base of the app's screens: creates the screen's view binding, then sets up its views. */
@@ -33,5 +36,19 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /** A screen that shows a fragment adds it here. */
     open fun addFragment() {
+    }
+
+    /** A screen that finds its views itself (SearchActivity) does it here, from its own onCreate. */
+    open fun initViews() {
+    }
+
+    /** A screen that makes its view model itself (SearchActivity) does it here, from its own onCreate. */
+    open fun initViewModel() {
+    }
+
+    companion object {
+        /** The view model of [cls] kept by [owner]. */
+        @JvmStatic
+        fun <T : ViewModel> getViewModel(owner: ViewModelStoreOwner, cls: Class<T>): T = ViewModelProvider(owner)[cls]
     }
 }
