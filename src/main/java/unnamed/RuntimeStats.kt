@@ -66,4 +66,12 @@ object RuntimeStats {
                 override fun onFailure(code: String?, msg: String?) {}
             })
     }
+
+    /** Another name of [getPackage]. */
+    @JvmStatic
+    fun getPackageBean(commodityId: String): OuterCommodityBean.OuterCommodityIdToPackageListBean? = getPackage(commodityId)
+
+    /** Another name of [getUserInfo]. */
+    @JvmStatic
+    fun getMemberInfo(): MemberBean = getUserInfo()
 }

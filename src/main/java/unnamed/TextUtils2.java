@@ -156,4 +156,9 @@ public class TextUtils2 {
     public static void addParams(String key, String value, String scope) {
         PrefsStore.putString(scope + key, value);
     }
+
+    /** The layout inflater of the parent's context (the first argument is a hidden tag). */
+    public static android.view.LayoutInflater inflater(String tag, android.view.ViewGroup parent) {
+        return android.view.LayoutInflater.from(parent.getContext());
+    }
 }
