@@ -21,6 +21,7 @@ object AppRoutes {
         router.addRouteGroup(com.galbelix.base_filemanager.activity.FileRoutes())
         router.addRouteGroup(GuideRouteGroup())
         router.addRouteGroup(com.obraren.weather.fragment.WeatherRouteGroup())
+        router.addRouteGroup(com.obraren.weather.EnjoyWeatherRouteGroup())
         router.addRouteGroup(com.lanbefen.weather.setting.SettingRoutes())
         router.addRouteGroup(com.obraren.weather.smartnotify.SmartNotifyRoutes())
         router.addRouteGroup(cn.weldevia.notification.NotificationRouteGroup())

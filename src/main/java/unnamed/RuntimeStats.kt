@@ -67,6 +67,9 @@ object RuntimeStats {
             })
     }
 
+    /** The app's weather data as it changes (the weather live data under the name the air-quality screen uses). */
+    fun dataLiveData(): LiveData<Any?> = getWeatherLiveData()
+
     /** Another name of [getPackage]. */
     @JvmStatic
     fun getPackageBean(commodityId: String): OuterCommodityBean.OuterCommodityIdToPackageListBean? = getPackage(commodityId)
