@@ -19,8 +19,17 @@ class LocationRepository private constructor() {
         listener.onError("no location service")
     }
 
+    /** Another form of [requestLocation]: ends in onFailure. */
+    fun subscribe(callback: LocationCallback) {
+        callback.onFailure("no location service")
+    }
+
     companion object {
         @JvmStatic
         fun forContext(context: Context): LocationRepository = LocationRepository()
+
+        /** Another name of [forContext]. */
+        @JvmStatic
+        fun fetch(context: Context): LocationRepository = forContext(context)
     }
 }

@@ -66,4 +66,8 @@ object BuildChecker {
     /** The name of the phone's ROM (e.g. "oppo", "vivo"). */
     @JvmStatic
     fun romName(): String = com.blankj.utilcode.util.RomUtils.getRomInfo().name ?: ""
+
+    /** Whether a location with no fix falls back to the backend's IP location (this build has no location SDK). */
+    @JvmStatic
+    fun useIpLocation(): Boolean = true
 }

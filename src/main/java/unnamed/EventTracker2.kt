@@ -16,4 +16,6 @@ object EventTracker2 {
 
     @JvmStatic
     fun trackEvent(vararg values: String?) = track(*values)
+
+    fun logEvent(vararg values: String?) = track(*values)
 }

@@ -30,4 +30,14 @@ public class LoadingDialog {
                 })
                 .show();
     }
+
+    /** The retry button runs [retry]. */
+    public void setOnRetryListener(Runnable retry) {
+        listener = new OnActionListener() {
+            @Override
+            public void onRetry() {
+                retry.run();
+            }
+        };
+    }
 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
 import com.telravik.tool.network.response.IResponse
 import com.lanbefen.database.bean.CityInfo
-import com.lanbefen.location.bean.LocationModel
+import com.obraren.location.bean.LocationModel
 import unnamed.BooleanCallback
 import unnamed.BuildChecker
 import unnamed.CityInfoService
