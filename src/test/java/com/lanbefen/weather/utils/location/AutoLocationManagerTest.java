@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,12 +39,14 @@ import unnamed.UnitValue;
 @RunWith(RobolectricTestRunner.class)
 public class AutoLocationManagerTest {
     private LocalBackend backend;
+    private ActivityController<TourWeatherAct> controller;
     private TourWeatherAct activity;
 
     @Before
     public void start() throws Exception {
         backend = TestBackend.start();
-        activity = Robolectric.buildActivity(TourWeatherAct.class).setup().get();
+        controller = Robolectric.buildActivity(TourWeatherAct.class).setup();
+        activity = controller.get();
         Executors.newSingleThreadExecutor().submit(() -> {
             CityInfo city = new CityInfo();
             city.setName__cn("北京");
@@ -54,6 +57,7 @@ public class AutoLocationManagerTest {
 
     @After
     public void stop() {
+        controller.pause().stop().destroy();
         backend.stop();
     }
 
