@@ -70,4 +70,8 @@ object BuildChecker {
     /** The version of the phone's ROM. */
     @JvmStatic
     fun romVersion(): String = com.blankj.utilcode.util.RomUtils.getRomInfo().version ?: ""
+
+    /** Whether a location with no fix falls back to the backend's IP location (this build has no location SDK). */
+    @JvmStatic
+    fun useIpLocation(): Boolean = true
 }

@@ -18,4 +18,12 @@ object FragmentArgs {
     fun defaultCode(): String = WeatherFragment.cityList.firstOrNull()?.citycode ?: ""
 
     fun defaultName(): String = WeatherFragment.cityList.firstOrNull()?.namecn ?: ""
+
+    @JvmField
+    val args = Args()
+
+    class Args {
+        /** The scenic-spot search's key, kept in the app's store (its key is hidden). */
+        fun getSearchKey(): String = PrefsStore.getString(StringDecoder.decode(""), "")
+    }
 }

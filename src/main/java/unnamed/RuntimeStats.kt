@@ -69,4 +69,12 @@ object RuntimeStats {
 
     /** The app's weather data as it changes (the weather live data under the name the air-quality screen uses). */
     fun dataLiveData(): LiveData<Any?> = getWeatherLiveData()
+
+    /** Another name of [getPackage]. */
+    @JvmStatic
+    fun getPackageBean(commodityId: String): OuterCommodityBean.OuterCommodityIdToPackageListBean? = getPackage(commodityId)
+
+    /** Another name of [getUserInfo]. */
+    @JvmStatic
+    fun getMemberInfo(): MemberBean = getUserInfo()
 }
