@@ -15,4 +15,8 @@ object AppSettings {
     fun setBackendUrl(url: String) {
         PrefsStore.putString(KEY_BACKEND_URL, url)
     }
+
+    /** The located city's name (CityCodeCache), which the nearby-cities card compares with the saved cities. */
+    @JvmStatic
+    fun getCurrentCity(): String = CityCodeCache.instance.getCityName()
 }

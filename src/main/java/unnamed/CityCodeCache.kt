@@ -7,6 +7,9 @@ class CityCodeCache private constructor() {
         PrefsStore.putString(KEY_CODE, cityCode ?: "")
     }
 
+    /** The located city's name (empty before the first location). */
+    fun getCityName(): String = PrefsStore.getString(KEY_NAME, "")
+
     companion object {
         private const val KEY_NAME = "located_city_name"
         private const val KEY_CODE = "located_city_code"

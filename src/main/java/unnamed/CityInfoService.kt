@@ -44,6 +44,21 @@ class CityInfoService private constructor(context: Context) {
         read({ names.mapNotNull { AppDatabase.get(context).cityInfoDao().findByNameCn(it) } }, callback::onSuccess, callback::onFailed)
     }
 
+    /** The city names in a location text (its parts, split at spaces and commas). */
+    fun splitCities(text: String): List<String> = text.split(' ', ',').filter { it.isNotBlank() }
+
+    /** The names of those cities that are saved, in the given order (read on the database's thread, waited for). */
+    fun loadCities(names: List<String>): List<String> {
+        val reader = java.util.concurrent.Executors.newSingleThreadExecutor()
+        try {
+            return reader.submit(java.util.concurrent.Callable {
+                names.filter { AppDatabase.get(context).cityInfoDao().findByNameCn(it) != null }
+            }).get()
+        } finally {
+            reader.shutdown()
+        }
+    }
+
     companion object {
         @JvmStatic
         fun getInstance(context: Context): CityInfoService = CityInfoService(context)

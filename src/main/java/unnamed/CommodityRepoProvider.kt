@@ -39,4 +39,14 @@ object CommodityRepoProvider {
     @JvmStatic
     fun release() {
     }
+
+    /** The store's purchase packages: there is no store in this build, so the answer holds none. */
+    @JvmStatic
+    fun fetchPurchase(callback: (com.obraren.tools.bean.PurchaseBean) -> Unit) {
+        callback(com.obraren.tools.bean.PurchaseBean())
+    }
+
+    /** The user's membership (as recorded: nobody is a member until a purchase is recorded). */
+    @JvmStatic
+    fun currentMember(): MemberBean = membership
 }

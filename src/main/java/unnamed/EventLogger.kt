@@ -22,4 +22,10 @@ object EventLogger {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) channel(key).value = value
         else channel(key).postValue(value)
     }
+
+    /** An analytics event with its value. */
+    @JvmStatic
+    fun log(event: String, value: Any) {
+        EventTracker.trackEvent(event, value.toString())
+    }
 }

@@ -16,4 +16,10 @@ object EventReporter {
         web.loadUrl(url)
         android.app.AlertDialog.Builder(activity).setTitle(title).setView(web).setCancelable(cancelable).show()
     }
+
+    /** An analytics report of three values. */
+    @JvmStatic
+    fun report(first: Int, second: Int, third: Int) {
+        Log.d("EventReporter", "$first $second $third")
+    }
 }

@@ -13,4 +13,8 @@ object EventTracker2 {
 
     @JvmStatic
     fun trackShow(vararg values: String?) = track(*values)
+
+    /** An event with its values. */
+    @JvmStatic
+    fun track(event: String, values: Array<String>) = track(event, *values)
 }

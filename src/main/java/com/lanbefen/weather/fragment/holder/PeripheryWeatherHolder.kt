@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.telravik.tool.network.response.IResponse
-import com.quavanix.tools.bean.WPageDataBean
-import com.quavanix.tools.holder.BaseHolder
+import com.obraren.tools.bean.WPageDataBean
+import com.obraren.tools.holder.BaseHolder
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.PeripheryWeatherHolderBinding
-import com.lanbefen.weather.fragment.adapter.PeripheryWeatherItemAdapter
-import com.lanbefen.weather.model.bean.PeripheryWeatherBean
+import com.obraren.weather.fragment.adapter.PeripheryWeatherItemAdapter
+import com.obraren.weather.model.bean.PeripheryWeatherBean
 import com.lanbefen.weather.viewmodel.CityManagerViewModel
 import com.lanbefen.weather.viewmodel.CitySearchViewModel
 import unnamed.AppSettings
@@ -81,8 +81,8 @@ class PeripheryWeatherHolder(private val context: Context, parent: ViewGroup) : 
             return
 
         val near = infos[1]
-        val nearSuffix = near.substring(0,3)
-        val currentSuffix = AppSettings.getCurrentCity().substring(0,3)
+        val nearSuffix = near.take(3)
+        val currentSuffix = AppSettings.getCurrentCity().take(3)
 
         if (nearSuffix != currentSuffix)
             return

@@ -3,8 +3,8 @@ package com.lanbefen.weather.fragment.holder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.quavanix.tools.bean.WPageDataBean
-import com.quavanix.tools.holder.BaseHolder
+import com.obraren.tools.bean.WPageDataBean
+import com.obraren.tools.holder.BaseHolder
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.QueryEmptyHolderBinding
 

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.quavanix.tools.bean.PurchaseBean
-import com.quavanix.tools.bean.WPageDataBean
-import com.quavanix.tools.holder.BaseHolder
+import com.obraren.tools.bean.PurchaseBean
+import com.obraren.tools.bean.WPageDataBean
+import com.obraren.tools.holder.BaseHolder
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.VipProHolder2Binding
 import unnamed.CommodityRepoProvider

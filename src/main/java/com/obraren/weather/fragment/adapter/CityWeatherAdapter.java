@@ -31,10 +31,10 @@ import com.obraren.weather.fortydays.holder.Weather40DayMainEntranceStyle1Holder
 import com.obraren.weather.fragment.holder.AirLunarHolder;
 import com.obraren.weather.fragment.holder.CityLocationHolder;
 import com.obraren.weather.fragment.holder.HumidityTrendHolderEnjoy;
-import com.obraren.weather.fragment.holder.PeripheryWeatherHolder;
+import com.lanbefen.weather.fragment.holder.PeripheryWeatherHolder;
 import com.obraren.weather.fragment.holder.TwodayWeatherHolder;
 import com.obraren.weather.fragment.holder.TwodayWeatherHolderSummer;
-import com.obraren.weather.fragment.holder.VipProHolder2;
+import com.lanbefen.weather.fragment.holder.VipProHolder2;
 import com.obraren.weather.fragment.holder.WeatherRankHolder;
 import com.obraren.weather.holder.AirQualityDay15Holder;
 import com.obraren.weather.holder.BaseInsertADHolder;

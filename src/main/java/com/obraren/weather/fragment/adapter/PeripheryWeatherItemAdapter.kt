@@ -149,4 +149,10 @@ class PeripheryWeatherItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 				println("no, I am going to eat launch")
 			}
 		}
+
+	/** Shows the given nearby cities. */
+	fun setData(list: List<PeripheryWeatherBean>) {
+		items = ArrayList(list)
+		notifyDataSetChanged()
+	}
 }
