@@ -21,4 +21,14 @@ object AdState {
     /** A guide page has handed on to the home page (set when it navigates there). */
     @JvmField
     var navigating: Boolean = false
+
+    /** [sunTimes] under the name the sun-and-moon card reads: per city, whether it is day there now. */
+    @JvmStatic
+    val isDay: MutableMap<String, Boolean>
+        get() = sunTimes
+
+    /** Per city: whether it is night there now (ConfigStore.nightFlags). */
+    @JvmStatic
+    val nightStates: MutableMap<String, Boolean>
+        get() = ConfigStore.nightFlags
 }

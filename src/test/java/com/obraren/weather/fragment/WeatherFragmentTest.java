@@ -68,9 +68,12 @@ public class WeatherFragmentTest {
                 + "{\"date\":\"10:00\",\"temperature\":\"" + temperature + "\",\"weatherType\":\"" + weather + "\"},"
                 + "{\"date\":\"11:00\",\"temperature\":\"" + (temperature + 1) + "\",\"weatherType\":\"" + weather + "\"}]},"
                 + "\"forecast15DayWeathers\":{\"forecast15DayWeathers\":["
-                + "{\"date\":\"2026-12-16\",\"dayWeatherType\":\"" + weather + "\",\"temperature\":{\"max\":" + (temperature + 3) + ",\"min\":" + (temperature - 5) + "}},"
-                + "{\"date\":\"2026-12-17\",\"dayWeatherType\":\"RAIN\",\"temperature\":{\"max\":" + (temperature + 2) + ",\"min\":" + (temperature - 6) + "}},"
-                + "{\"date\":\"2026-12-18\",\"dayWeatherType\":\"SNOW\",\"temperature\":{\"max\":" + (temperature + 1) + ",\"min\":" + (temperature - 7) + "}}]}}";
+                + "{\"date\":\"2026-12-16\",\"dayWeatherType\":\"" + weather + "\",\"temperature\":{\"max\":" + (temperature + 3) + ",\"min\":" + (temperature - 5) + "},"
+                + "\"dayTemperature\":{\"max\":" + (temperature + 3) + "},\"nightTemperature\":{\"max\":" + (temperature - 5) + "}},"
+                + "{\"date\":\"2026-12-17\",\"dayWeatherType\":\"RAIN\",\"temperature\":{\"max\":" + (temperature + 2) + ",\"min\":" + (temperature - 6) + "},"
+                + "\"dayTemperature\":{\"max\":" + (temperature + 2) + "},\"nightTemperature\":{\"max\":" + (temperature - 6) + "}},"
+                + "{\"date\":\"2026-12-18\",\"dayWeatherType\":\"SNOW\",\"temperature\":{\"max\":" + (temperature + 1) + ",\"min\":" + (temperature - 7) + "},"
+                + "\"dayTemperature\":{\"max\":" + (temperature + 1) + "},\"nightTemperature\":{\"max\":" + (temperature - 7) + "}}]}}";
     }
 
     private static void saveCities(String... names) throws Exception {
@@ -149,6 +152,9 @@ public class WeatherFragmentTest {
         assertEquals("21 CLEAR_DAY sky", ((TextView) tab.getView().findViewById(R.id.tv_title_weather)).getText().toString());
 
         backend.serve(page(9, "RAIN", ""));
+        // the adapter's reload notice and page 0's reload observer share one hidden (empty) key, so another page's
+        // weather makes page 0 load again unless its last load is under a second old: here it is
+        first.lastClickTime = System.currentTimeMillis();
         tab.viewPager.setCurrentItem(1);
         CityWeatherFragment second = page(tab, 1);
         TestBackend.await(() -> "9°".equals(temperatureOf(second)));

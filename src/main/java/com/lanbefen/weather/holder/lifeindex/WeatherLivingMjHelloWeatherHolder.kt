@@ -12,12 +12,12 @@ import com.telravik.tool.base.ext.hide
 import com.telravik.tool.base.ext.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quavanix.tools.bean.WForecast15DayBean
-import com.quavanix.tools.bean.WLifeIndexBean
-import com.quavanix.tools.bean.WRealtimeBean
+import com.obraren.tools.bean.WForecast15DayBean
+import com.obraren.tools.bean.WLifeIndexBean
+import com.obraren.tools.bean.WRealtimeBean
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.WeatherLivingHolderLayoutMjBinding
-import com.lanbefen.weather.dialog.WeatherLiveMjDialog
+import com.obraren.weather.dialog.WeatherLiveMjDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -95,7 +95,7 @@ class WeatherLivingMjHelloWeatherHolder protected constructor(itemView: View) : 
                         show(binding.indexBlockTitleView)
                     }
                     requesting = true
-                    adapter?.欚聰矘矘襵聰聰欚欚襵(adapterList)
+                    adapter?.setList(adapterList)
 
                     bindIndexDesc()
                 }

@@ -8,12 +8,12 @@ import com.telravik.tool.base.ext.hide
 import com.telravik.tool.base.ext.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quavanix.tools.bean.WForecast15DayBean
-import com.quavanix.tools.bean.WLifeIndexBean
-import com.quavanix.tools.bean.WRealtimeBean
+import com.obraren.tools.bean.WForecast15DayBean
+import com.obraren.tools.bean.WLifeIndexBean
+import com.obraren.tools.bean.WRealtimeBean
 import com.lanbefen.calendar.viewmodel.CalendarDetailViewModel
 import com.lanbefen.weather.databinding.WeatherLivingHolderLayoutMjBinding
-import com.lanbefen.weather.dialog.WeatherLiveMjDialog
+import com.obraren.weather.dialog.WeatherLiveMjDialog
 import com.lanbefen.weather.viewmodel.LifeIndicesViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -113,7 +113,7 @@ class WeatherLivingMjHolder(binding: WeatherLivingHolderLayoutMjBinding) :
                 binding.cityNameView.show()
             }
             dataLoaded = true
-            adapter?.欚聰矘矘襵聰聰欚欚襵(indices)
+            adapter?.setList(indices)
             updateIndexDesc()
         }
     }

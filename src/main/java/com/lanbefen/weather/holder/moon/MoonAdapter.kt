@@ -8,7 +8,7 @@ import com.lanbefen.weather.R
 import unnamed.MoonItem
 import unnamed.StringDecoder
 
-class MoonAdapter : BaseQuickAdapter<MoonItem, BaseViewHolder>(0) {
+class MoonAdapter : BaseQuickAdapter<MoonItem, BaseViewHolder>(R.layout.weather_moon_item) {
     override fun convert(holder: BaseViewHolder, item: MoonItem) {
         holder.setImageResource(R.id.iv_moon, item.iconRes)
         holder.setText(R.id.tv_moon_type, item.typeName)

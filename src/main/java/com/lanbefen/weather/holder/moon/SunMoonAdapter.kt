@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanbefen.weather.R
 import unnamed.MoonItem
 
-class SunMoonAdapter() : BaseQuickAdapter<MoonItem, BaseViewHolder>(0) {
+class SunMoonAdapter() : BaseQuickAdapter<MoonItem, BaseViewHolder>(R.layout.weather_moon_item) {
 
     override fun convert(holder: BaseViewHolder, item: MoonItem) {
         holder.setImageResource(R.id.iv_moon, item.icon)

@@ -9,7 +9,7 @@ import unnamed.MoonItem
 import unnamed.StringDecoder
 
 class SunMoonHelloWeatherAdapter() :
-    BaseQuickAdapter<MoonItem, BaseViewHolder>(0) {
+    BaseQuickAdapter<MoonItem, BaseViewHolder>(R.layout.weather_moon_item) {
     override fun convert(helper: BaseViewHolder, item: MoonItem) {
         helper.setImageResource(R.id.iv_moon, item.icon)
         helper.setText(R.id.tv_moon_type, item.typeText)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quavanix.tools.bean.WRealtimeBean
+import com.obraren.tools.bean.WRealtimeBean
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.HolderSunMoonHelloweatherBinding
 import java.text.SimpleDateFormat
@@ -76,7 +76,7 @@ class SunMoonHelloWeatherHolder(val binding: HolderSunMoonHelloweatherBinding) :
                 }
             }
         }.also {
-            adapter?.欚聰矘矘襵聰聰欚欚襵(it)
+            adapter?.setList(it)
         }
     }
 

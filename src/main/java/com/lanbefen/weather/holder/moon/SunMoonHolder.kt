@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quavanix.tools.bean.WRealtimeBean
+import com.obraren.tools.bean.WRealtimeBean
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.HolderSunMoonBinding
 import java.text.SimpleDateFormat
@@ -112,7 +112,7 @@ class SunMoonHolder(hourBinds: HolderSunMoonBinding) : RecyclerView.ViewHolder(h
             if (moonItems.size == 4 || i + 1 >= 31) break
         }
 
-        adapter?.欚聰矘矘襵聰聰欚欚襵(moonItems)
+        adapter?.setList(moonItems)
     }
 
     fun bindRealtime(weatherDaily: WRealtimeBean?, locationKey: String) {

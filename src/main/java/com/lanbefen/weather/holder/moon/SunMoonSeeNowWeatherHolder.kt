@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quavanix.tools.bean.WRealtimeBean
+import com.obraren.tools.bean.WRealtimeBean
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.HolderSunMoonBinding
 import java.text.SimpleDateFormat
@@ -24,6 +24,13 @@ class SunMoonSeeNowWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     lateinit var drawableResList: Map<String, Int>
 
     var moonAdapter: BaseQuickAdapter<MoonItem, BaseViewHolder>? = null
+
+    init {
+        binding = HolderSunMoonBinding.bind(itemView)
+        moonTypeList = emptyMap()
+        simpleDateFormat = SimpleDateFormat("MM.dd")
+        drawableResList = emptyMap()
+    }
 
 
     /**
@@ -55,7 +62,7 @@ class SunMoonSeeNowWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             }
             lastMoonType = nowMoonType
         }
-        moonAdapter?.欚聰矘矘襵聰聰欚欚襵(list)
+        moonAdapter?.setList(list)
     }
 
 

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quavanix.tools.bean.WForecast15DayWeathersBean
-import com.quavanix.tools.bean.WRealtimeBean
+import com.obraren.tools.bean.WForecast15DayWeathersBean
+import com.obraren.tools.bean.WRealtimeBean
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.HolderSunMoonSummerweatherBinding
 import java.text.SimpleDateFormat
@@ -29,6 +29,9 @@ class SunMoonSummerWeatherHolder : RecyclerView.ViewHolder {
     constructor(binding: HolderSunMoonSummerweatherBinding) : super(binding.root) {
         this.binding = binding
         adapter = MoonAdapter2()
+        iconResIds = emptyMap()
+        weatherCodes = emptyMap()
+        dateFormat = SimpleDateFormat("MM.dd")
     }
 
     fun buildMoonList() {
@@ -68,7 +71,7 @@ class SunMoonSummerWeatherHolder : RecyclerView.ViewHolder {
             }
         }
 
-        adapter?.欚聰矘矘襵聰聰欚欚襵(dataList)
+        adapter?.setList(dataList)
     }
 
     fun bindData(
@@ -156,7 +159,7 @@ class SunMoonSummerWeatherHolder : RecyclerView.ViewHolder {
     }
 
     class MoonAdapter2 :
-        BaseQuickAdapter<MoonItem, BaseViewHolder>(0) {
+        BaseQuickAdapter<MoonItem, BaseViewHolder>(R.layout.weather_moon_item) {
         override fun convert(holder: BaseViewHolder, item: MoonItem) {
             holder.setImageResource(R.id.iv_moon, item.iconResId)
             holder.setText(R.id.tv_moon_type, item.moonType)

@@ -61,15 +61,15 @@ import com.obraren.weather.holder._24hours.Weather24HourSeeNowWeatherHolder;
 import com.obraren.weather.holder._24hours.Weather24HourSummerWeatherHolder;
 import com.obraren.weather.holder._40days.Weather40DaySeeNowWeatherHolder;
 import com.obraren.weather.holder._40days.Weather40DaySummerWeatherHolder;
-import com.obraren.weather.holder.lifeindex.WeatherLivingMjHelloWeatherHolder;
-import com.obraren.weather.holder.lifeindex.WeatherLivingMjHolder;
+import com.lanbefen.weather.holder.lifeindex.WeatherLivingMjHelloWeatherHolder;
+import com.lanbefen.weather.holder.lifeindex.WeatherLivingMjHolder;
 import com.obraren.weather.holder.lifeindex.WeatherLivingMjSummerWeatherHolder;
 import com.obraren.weather.holder.moon.SunMoonEnjoyWeatherHolder;
-import com.obraren.weather.holder.moon.SunMoonHelloWeatherHolder;
-import com.obraren.weather.holder.moon.SunMoonHolder;
+import com.lanbefen.weather.holder.moon.SunMoonHelloWeatherHolder;
+import com.lanbefen.weather.holder.moon.SunMoonHolder;
 import com.obraren.weather.holder.moon.SunMoonOftenWeatherHolder;
-import com.obraren.weather.holder.moon.SunMoonSeeNowWeatherHolder;
-import com.obraren.weather.holder.moon.SunMoonSummerWeatherHolder;
+import com.lanbefen.weather.holder.moon.SunMoonSeeNowWeatherHolder;
+import com.lanbefen.weather.holder.moon.SunMoonSummerWeatherHolder;
 import com.obraren.weather.holder.rainmap.RainMapHelloWeatherHolder;
 import com.obraren.weather.holder.rainmap.RainMapHolder;
 import com.obraren.weather.holder.rainmap.RainMapSeeNowWeatherHolder;
@@ -85,6 +85,9 @@ import com.obraren.weather.holder.realtime.RealtimeSnowWeatherHolder;
 import com.obraren.weather.model.bean.ADModuleBean;
 import com.obraren.weather.view.WeatherHeaderItemSummerLayout;
 import com.lanbefen.weather.viewmodel.AppCityWeatherViewModel;
+import com.lanbefen.weather.databinding.HolderSunMoonBinding;
+import com.lanbefen.weather.databinding.HolderSunMoonHelloweatherBinding;
+import com.lanbefen.weather.databinding.HolderSunMoonSummerweatherBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -490,8 +493,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
 
         else if (holder instanceof WeatherLivingMjHolder) {
             WeatherLivingMjHolder weatherAlerterHolder = (WeatherLivingMjHolder) holder;
-            weatherAlerterHolder.cityName = cityName;
-            weatherAlerterHolder.cityCode = cityCode;
+            weatherAlerterHolder.setCity(cityCode, cityName);
             new Date(System.currentTimeMillis());
             throw null;
         }
@@ -538,8 +540,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
         }
         else if (holder instanceof WeatherLivingMjHelloWeatherHolder) {
             WeatherLivingMjHelloWeatherHolder weatherAlerterHolder = (WeatherLivingMjHelloWeatherHolder) holder;
-            weatherAlerterHolder.cityName = cityName;
-            weatherAlerterHolder.cityCode = cityCode;
+            weatherAlerterHolder.loadData(cityCode, cityName);
             new Date(System.currentTimeMillis());
             throw null;
         }
@@ -705,22 +706,22 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
         }
         else if (holder instanceof SunMoonHolder) {
             SunMoonHolder sunMoonHolder = (SunMoonHolder) holder;
-            sunMoonHolder.bind(pageData.realTimeWeather, cityName);
+            sunMoonHolder.bindRealtime(pageData.realTimeWeather, cityName);
         }
         else if (holder instanceof SunMoonSummerWeatherHolder) {
             SunMoonSummerWeatherHolder sunMoonHolder = (SunMoonSummerWeatherHolder) holder;
-            sunMoonHolder.bind(pageData.realTimeWeather,cityName,pageData.forecast15DayWeathers);
+            sunMoonHolder.bindData(pageData.realTimeWeather,cityName,pageData.forecast15DayWeathers);
 
         }
 
         else if (holder instanceof SunMoonSeeNowWeatherHolder) {
             SunMoonSeeNowWeatherHolder sunMoonHolder = (SunMoonSeeNowWeatherHolder) holder;
-            sunMoonHolder.bind(pageData.realTimeWeather, cityName);
+            sunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
 
         }
         else if (holder instanceof SunMoonHelloWeatherHolder) {
             SunMoonHelloWeatherHolder sunMoonHolder = (SunMoonHelloWeatherHolder) holder;
-            sunMoonHolder.bind(pageData.realTimeWeather, cityName);
+            sunMoonHolder.bindSunMoonTimes(pageData.realTimeWeather, cityName);
 
         }
         else if (holder instanceof SunMoonOftenWeatherHolder) {
@@ -827,16 +828,16 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 if (weatherType.equals(StringDecoder.decode(""))) {
                     holder = new SunMoonSeeNowWeatherHolder(inflater.inflate(R.layout.holder_sun_moon, parent, false));
                 } else if (weatherType.equals(StringDecoder.decode(""))) {
-                    holder = new SunMoonHelloWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_helloweather, parent, false));
+                    holder = new SunMoonHelloWeatherHolder(HolderSunMoonHelloweatherBinding.inflate(inflater, parent, false));
                 } else if (weatherType.equals(StringDecoder.decode(""))) {
                     holder = new SunMoonOftenWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_oftenweather, parent, false));
                 } else if (weatherType.equals(StringDecoder.decode(""))) {
                     holder = new SunMoonEnjoyWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_enjoyweather, parent, false));
                 } else if (weatherType.equals(StringDecoder.decode("")) || weatherType.equals(StringDecoder.decode("")) || weatherType.equals(StringDecoder.decode(""))
                         || weatherType.equals(StringDecoder.decode(""))) {
-                    holder = new SunMoonSummerWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_summerweather, parent, false));
+                    holder = new SunMoonSummerWeatherHolder(HolderSunMoonSummerweatherBinding.inflate(inflater, parent, false));
                 } else {
-                    holder = new SunMoonHolder(inflater.inflate(R.layout.holder_sun_moon, parent, false));
+                    holder = new SunMoonHolder(HolderSunMoonBinding.inflate(inflater, parent, false));
                 }
                 holder = new SunMoonOftenWeatherHolder(inflater.inflate(R.layout.holder_sun_moon_oftenweather, parent, false));
                 break;

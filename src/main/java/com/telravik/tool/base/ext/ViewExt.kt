@@ -19,3 +19,9 @@ fun View.gone() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+/** Hides the view (GONE). */
+fun View.hide() = gone()
+
+/** Shows the view (VISIBLE). */
+fun View.show() = visible()

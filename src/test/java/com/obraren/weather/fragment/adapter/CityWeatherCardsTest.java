@@ -2,9 +2,13 @@ package com.obraren.weather.fragment.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,6 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.lanbefen.database.bean.CityInfo;
+import com.lanbefen.weather.databinding.HolderSunMoonBinding;
+import com.lanbefen.weather.databinding.HolderSunMoonHelloweatherBinding;
+import com.lanbefen.weather.holder.moon.SunMoonHelloWeatherHolder;
+import com.lanbefen.weather.holder.moon.SunMoonHolder;
+import com.lanbefen.weather.holder.moon.SunMoonSeeNowWeatherHolder;
+import com.nlf.calendar.Lunar;
+import com.obraren.weather.holder.MainWeatherLivingMjHolder2;
+import com.obraren.weather.view.SunMoonView;
 import com.lanbefen.weather.fragment.holder.PeripheryWeatherHolder;
 import com.lanbefen.weather.fragment.holder.VipProHolder2;
 import com.obraren.tools.bean.WPageDataBean;
@@ -25,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Date;
 import java.util.concurrent.Executors;
 
 import backend.LocalBackend;
@@ -36,7 +50,7 @@ import unnamed.CityCodeCache;
 /** The weather home's cards that CityWeatherAdapter creates by view type, bound with a served page. */
 @RunWith(RobolectricTestRunner.class)
 public class CityWeatherCardsTest {
-    static final String PAGE = "{\"realTimeWeather\":{\"temperature\":\"21\",\"weatherType\":\"CLEAR_DAY\","
+    static final String PAGE = "{\"realTimeWeather\":{\"temperature\":\"21\",\"weatherType\":\"CLEAR_DAY\",\"weatherCustomDesc\":\"sunny\","
             + "\"sunriseTime\":\"06:30\",\"sunsetTime\":\"17:45\"},"
             + "\"forecast15DayWeathers\":{\"forecast15DayWeathers\":["
             + "{\"date\":\"2026-12-16\",\"dayTemperature\":{\"max\":12,\"min\":3},\"nightTemperature\":{\"max\":8,\"min\":3},\"temperature\":{\"max\":12,\"min\":3}},"
@@ -131,5 +145,69 @@ public class CityWeatherCardsTest {
         assertEquals("", ((TextView) holder.itemView.findViewById(R.id.price_view)).getText().toString());
         holder.itemView.findViewById(R.id.buy_button).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    static final String INDICES = "[{\"indexTypeId\":20,\"indexType\":\"Daily\",\"indexLevelDesc\":\"fine\",\"indexDesc\":\"a fine day out\"},"
+            + "{\"indexTypeId\":3,\"indexType\":\"UV\",\"indexLevelDesc\":\"strong\",\"indexDesc\":\"cover up\"}]";
+
+    private static String text(RecyclerView.ViewHolder holder, int id) {
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void lifeIndexCardShowsTheDayTheServedIndicesAndOpensTheDailyIndexDialog() throws Exception {
+        backend.serve(INDICES);
+        RecyclerView.ViewHolder holder = card(4);
+        assertTrue(holder instanceof MainWeatherLivingMjHolder2);
+        RecyclerView list = holder.itemView.findViewById(R.id.rv_index);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("a fine day out", text(holder, R.id.index_desc_view));
+        Lunar lunar = Lunar.fromDate(new Date());
+        assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), text(holder, R.id.lunar_date_view));
+        // tomorrow's highest (15) against today's (12); the words around the number are hidden
+        assertEquals("3", text(holder, R.id.temp_diff_view));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.index_block_view).getVisibility());
+
+        holder.itemView.findViewById(R.id.index_desc_view).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("a fine day out", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Hangzhou sunny 4~15°", ((TextView) dialog.findViewById(R.id.tv_weather)).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void lifeIndexCardAsksAgainAfterAFailureAndHidesTheBlockForAnEmptyList() throws Exception {
+        backend.serve(500, "{}");
+        RecyclerView.ViewHolder holder = card(4);
+        RecyclerView list = holder.itemView.findViewById(R.id.rv_index);
+        Thread.sleep(300);
+        TestBackend.await(() -> true);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        backend.serve("[]");
+        adapter.onBindViewHolder(holder, 0);
+        TestBackend.await(() -> holder.itemView.findViewById(R.id.index_block_view).getVisibility() == View.GONE);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.index_block_title_view).getVisibility());
+    }
+
+    @Test
+    public void sunMoonCardsShowSunriseAndSunsetThenMeetTheHiddenColours() {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        SunMoonHolder sunMoon = new SunMoonHolder(HolderSunMoonBinding.inflate(inflater, parent, false));
+        // the day length's colour is a hidden string: Color.parseColor("") fails after the times are shown
+        assertThrows(RuntimeException.class, () -> adapter.onBindViewHolder(sunMoon, 0));
+        assertEquals("06:30", text(sunMoon, R.id.tv_sunrise));
+        assertEquals("17:45", text(sunMoon, R.id.tv_sunset));
+        float progress = ((SunMoonView) sunMoon.itemView.findViewById(R.id.sun_view)).getProgress();
+        assertTrue(progress >= 0f && progress <= 1f);
+
+        // without realtime weather only the moon list is built: the phase table is hidden, so only today's row
+        SunMoonHelloWeatherHolder hello = new SunMoonHelloWeatherHolder(HolderSunMoonHelloweatherBinding.inflate(inflater, parent, false));
+        hello.bindSunMoonTimes(null, "Hangzhou");
+        assertEquals(1, hello.getAdapter().getItemCount());
+        SunMoonSeeNowWeatherHolder seeNow = new SunMoonSeeNowWeatherHolder(HolderSunMoonBinding.inflate(inflater, parent, false).getRoot());
+        seeNow.bindSunMoon(null, "Hangzhou");
+        assertEquals("", text(seeNow, R.id.sunrise_text));
     }
 }
