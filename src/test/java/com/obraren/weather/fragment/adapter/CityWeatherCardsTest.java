@@ -25,6 +25,12 @@ import com.lanbefen.weather.holder.moon.SunMoonSeeNowWeatherHolder;
 import com.nlf.calendar.Lunar;
 import com.obraren.weather.holder.MainWeatherLivingMjHolder2;
 import com.obraren.weather.view.SunMoonView;
+import com.obraren.weather.MainWeather40DayCalendarHolder;
+import com.obraren.weather.holder.rainprobability.RainProbabilityHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import unnamed.CommodityRepoProvider;
+import unnamed.RainProbabilityItem;
+import java.util.List;
 import com.lanbefen.weather.fragment.holder.PeripheryWeatherHolder;
 import com.lanbefen.weather.fragment.holder.VipProHolder2;
 import com.obraren.tools.bean.WPageDataBean;
@@ -77,6 +83,7 @@ public class CityWeatherCardsTest {
 
     @After
     public void tearDown() {
+        CommodityRepoProvider.membership.setMember(false);
         backend.stop();
     }
 
@@ -209,5 +216,47 @@ public class CityWeatherCardsTest {
         SunMoonSeeNowWeatherHolder seeNow = new SunMoonSeeNowWeatherHolder(HolderSunMoonBinding.inflate(inflater, parent, false).getRoot());
         seeNow.bindSunMoon(null, "Hangzhou");
         assertEquals("", text(seeNow, R.id.sunrise_text));
+    }
+
+    @Test
+    public void rainCardShowsTheServedMinuteRainInFiveMinuteMaximaAndMeetsTheHiddenHourPattern() throws Exception {
+        // the minute rain of the next 12 minutes: two whole 5-minute blocks, the last two minutes are dropped
+        backend.serve("[0.0,0.1,0.4,0.2,0.0,0.0,0.8,0.3,0.0,0.1,0.9,0.9]");
+        WPageDataBean page = JSON.parseObject("{\"forecast24HourWeather\":{\"forecast24HourWeathers\":[]}}", WPageDataBean.class);
+        adapter.updateData(activity.getSupportFragmentManager(), page, "101210101", "Hangzhou", 0);
+        RainProbabilityHolder rain = new RainProbabilityHolder(LayoutInflater.from(activity).inflate(R.layout.holder_rain_probability, parent, false));
+        adapter.onBindViewHolder(rain, 0);
+        RecyclerView minutes = rain.itemView.findViewById(R.id.minute_recycler);
+        TestBackend.await(() -> minutes.getAdapter().getItemCount() == 2);
+        List<RainProbabilityItem> items = ((BaseQuickAdapter<RainProbabilityItem, ?>) minutes.getAdapter()).getData();
+        assertEquals(0.4, items.get(0).getValue(), 1e-9);
+        assertEquals(0.8, items.get(1).getValue(), 1e-9);
+        assertEquals(0.5, items.get(1).getRatio(), 1e-9);
+        assertTrue(items.get(0).getSelected());
+
+        // an hour of the 24-hour forecast: its time is read with a hidden (empty) pattern, which fails
+        WPageDataBean hours = JSON.parseObject("{\"forecast24HourWeather\":{\"forecast24HourWeathers\":"
+                + "[{\"date\":\"10:00\",\"precipitation\":1.5,\"precipitationProbability\":60}]}}", WPageDataBean.class);
+        adapter.updateData(activity.getSupportFragmentManager(), hours, "101210101", "Hangzhou", 0);
+        assertThrows(RuntimeException.class, () -> adapter.onBindViewHolder(rain, 0));
+    }
+
+    @Test
+    public void fortyDayCalendarCardIsLockedForNonMembersAndShowsTheServedIndexTexts() throws Exception {
+        StringBuilder days = new StringBuilder();
+        for (int i = 1; i <= 28; i++) {
+            days.append(i > 1 ? "," : "").append("{\"date\":\"2027-01-").append(i < 10 ? "0" : "").append(i).append("\"}");
+        }
+        backend.serve("{\"pageIndexSubResponse\":{\"tempIndexDesc\":\"warmer than usual\",\"rainIndexDesc\":\"less rain\"},"
+                + "\"weatherSubResponseList\":[" + days + "]}");
+        RecyclerView.ViewHolder holder = card(12);
+        assertTrue(holder instanceof MainWeather40DayCalendarHolder);
+        TestBackend.await(() -> "warmer than usual".equals(text(holder, R.id.tv_tempIndexDesc)));
+        assertEquals("less rain", text(holder, R.id.tv_rainIndexDesc));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.rl_iap_unlock).getVisibility());
+
+        CommodityRepoProvider.membership.setMember(true);
+        ((MainWeather40DayCalendarHolder) holder).loadBackground();
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.rl_iap_unlock).getVisibility());
     }
 }
