@@ -19,4 +19,8 @@ object AppSettings {
     /** The located city's name (CityCodeCache), which the nearby-cities card compares with the saved cities. */
     @JvmStatic
     fun getCurrentCity(): String = CityCodeCache.instance.getCityName()
+
+    /** Whether this is a debug build (the widget's shorter cache times). */
+    @JvmStatic
+    fun isDebugBuild(): Boolean = isDebugMode()
 }

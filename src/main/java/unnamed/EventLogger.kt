@@ -28,4 +28,15 @@ object EventLogger {
     fun log(event: String, value: Any) {
         EventTracker.trackEvent(event, value.toString())
     }
+
+    /** Keeps a value of the event log in the key-value store. */
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        PrefsStore.putString(key, value)
+    }
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        PrefsStore.putInt(key, value)
+    }
 }

@@ -17,4 +17,7 @@ object EventTracker2 {
     /** An event with its values. */
     @JvmStatic
     fun track(event: String, values: Array<String>) = track(event, *values)
+
+    @JvmStatic
+    fun trackEvent(vararg values: String?) = track(*values)
 }
