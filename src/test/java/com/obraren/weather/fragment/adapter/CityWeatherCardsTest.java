@@ -231,14 +231,15 @@ public class CityWeatherCardsTest {
         List<RainProbabilityItem> items = ((BaseQuickAdapter<RainProbabilityItem, ?>) minutes.getAdapter()).getData();
         assertEquals(0.4, items.get(0).getValue(), 1e-9);
         assertEquals(0.8, items.get(1).getValue(), 1e-9);
-        assertEquals(0.5, items.get(1).getRatio(), 1e-9);
+        // each bar against the highest minute of all, the dropped last minutes included
+        assertEquals(0.8 / 0.9, items.get(1).getRatio(), 1e-9);
         assertTrue(items.get(0).getSelected());
 
         // an hour of the 24-hour forecast: its time is read with a hidden (empty) pattern, which fails
         WPageDataBean hours = JSON.parseObject("{\"forecast24HourWeather\":{\"forecast24HourWeathers\":"
                 + "[{\"date\":\"10:00\",\"precipitation\":1.5,\"precipitationProbability\":60}]}}", WPageDataBean.class);
         adapter.updateData(activity.getSupportFragmentManager(), hours, "101210101", "Hangzhou", 0);
-        assertThrows(RuntimeException.class, () -> adapter.onBindViewHolder(rain, 0));
+        assertThrows(java.text.ParseException.class, () -> adapter.onBindViewHolder(rain, 0));
     }
 
     @Test
