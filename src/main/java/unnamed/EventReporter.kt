@@ -22,4 +22,7 @@ object EventReporter {
     fun report(first: Int, second: Int, third: Int) {
         Log.d("EventReporter", "$first $second $third")
     }
+
+    @JvmStatic
+    fun report(vararg values: String?) = EventTracker.trackEvent(*values.map { it.toString() }.toTypedArray())
 }

@@ -41,6 +41,13 @@ public final class NullChecks {
         return prefix + value;
     }
 
+    /** Kotlin's check of a value that a Java call returned ({@code name} names the expression). */
+    public static void checkDate(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
+
     /** Whether two keys are the same (both may be null). */
     public static boolean equalsKey(String a, String b) {
         return java.util.Objects.equals(a, b);
