@@ -68,6 +68,7 @@ public class CityWeatherCardsTest {
             + "\"dayWeatherType\":\"CLEAR_DAY\",\"nightWeatherType\":\"CLEAR_NIGHT\",\"maxTemperature\":14,\"minTemperature\":4}]";
 
     private LocalBackend backend;
+    private org.robolectric.android.controller.ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private CityWeatherAdapter adapter;
     private FrameLayout parent;
@@ -75,7 +76,8 @@ public class CityWeatherCardsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         parent = new FrameLayout(activity);
         adapter = new CityWeatherAdapter("", activity);
         adapter.updateData(activity.getSupportFragmentManager(), JSON.parseObject(PAGE, WPageDataBean.class), "101210101", "Hangzhou", 0);
@@ -84,6 +86,8 @@ public class CityWeatherCardsTest {
     @After
     public void tearDown() {
         CommodityRepoProvider.membership.setMember(false);
+        // the cards observe app-wide channels with the activity as owner: its end lets them go
+        controller.pause().stop().destroy();
         backend.stop();
     }
 
