@@ -46,8 +46,24 @@ object BuildChecker {
             (android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic"))
     }
 
+    /** Whether the lock-screen weather can show: the app has no lock-screen page. */
+    @JvmStatic
+    fun isLockSupported(): Boolean = false
+
     /** Whether the device runs one of the vendor ROMs the app's rules name (OPPO, vivo, Xiaomi, Huawei). */
     @JvmStatic
     fun isSupportedDevice(): Boolean = com.blankj.utilcode.util.RomUtils.isOppo() || com.blankj.utilcode.util.RomUtils.isVivo() ||
         com.blankj.utilcode.util.RomUtils.isXiaomi() || com.blankj.utilcode.util.RomUtils.isHuawei()
+
+    /** A test build: the debuggable one. */
+    @JvmStatic
+    fun isTestBuild(): Boolean = isDebug
+
+    /** The review mode of the app store (see [ReviewGate]). */
+    @JvmStatic
+    fun isFlagged(): Boolean = ReviewGate.isEnabled()
+
+    /** The name of the phone's ROM (e.g. "oppo", "vivo"). */
+    @JvmStatic
+    fun romName(): String = com.blankj.utilcode.util.RomUtils.getRomInfo().name ?: ""
 }

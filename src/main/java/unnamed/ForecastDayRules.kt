@@ -32,4 +32,8 @@ object ForecastDayRules {
     /** Whether it is night now: before 6:00 or from 18:00. */
     @JvmStatic
     fun isNight(): Boolean = now() !in 6 * 60 until 18 * 60
+
+    /** The rules themselves (day and night of a forecast day). */
+    @JvmStatic
+    fun rules(): ForecastDayRules = this
 }

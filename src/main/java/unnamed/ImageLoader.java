@@ -23,4 +23,9 @@ public class ImageLoader {
     public com.bumptech.glide.RequestManager newRequest() {
         return com.bumptech.glide.Glide.with(context);
     }
+
+    /** Loads an image (Glide); {@code into(view)} shows it. */
+    public com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load(String url) {
+        return com.bumptech.glide.Glide.with(context).load(url);
+    }
 }

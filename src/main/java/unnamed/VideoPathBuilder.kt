@@ -6,4 +6,8 @@ import cn.dallanor.widget.model.WidgetModel
 object VideoPathBuilder {
     @JvmStatic
     fun getWeatherIconRes(weatherType: String?): Int = WidgetModel.getWeatherDrawable(weatherType ?: "", ForecastDayRules.isNight())
+
+    /** The icon of a weather type (the voice report's). */
+    @JvmStatic
+    fun iconRes(weatherType: String?): Int = getWeatherIconRes(weatherType)
 }

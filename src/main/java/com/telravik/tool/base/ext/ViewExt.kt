@@ -20,8 +20,15 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-/** Hides the view (GONE). */
-fun View.hide() = gone()
+fun View.show() {
+    visibility = View.VISIBLE
+}
 
-/** Shows the view (VISIBLE). */
-fun View.show() = visible()
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Runs [action] when the view is clicked. */
+fun View.setOnClickAction(action: () -> Unit) {
+    setOnClickListener { action() }
+}
