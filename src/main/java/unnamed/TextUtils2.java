@@ -143,6 +143,12 @@ public class TextUtils2 {
         return containsText(other, text, name, value, ignoreCase, mask);
     }
 
+    /** Gives the scale paint its line width and returns a new paint for the mercury. */
+    public static android.graphics.Paint applyShadowPaint(android.graphics.Paint scalePaint, float lineWidth) {
+        scalePaint.setStrokeWidth(lineWidth);
+        return new android.graphics.Paint();
+    }
+
     public static StringBuilder newBuilder(char first) {
         return new StringBuilder().append(first);
     }

@@ -87,4 +87,37 @@ abstract class LayoutBaseFragment : Fragment() {
         (this as? unnamed.Refreshable)?.initView()
         initData()
     }
+
+    /** Whether the page was shown again after a change ([unnamed.Refreshable.refreshData]). */
+    @JvmField
+    var isRefreshed = false
+
+    private var loadingDialog: android.app.Dialog? = null
+
+    /** A spinning wheel over the page while its data loads. */
+    fun showLoadingDialog() {
+        val host = activity ?: return
+        val dialog = loadingDialog ?: android.app.Dialog(host).also {
+            it.setContentView(android.widget.ProgressBar(host))
+            loadingDialog = it
+        }
+        dialog.show()
+    }
+
+    fun hideLoadingDialog() {
+        loadingDialog?.dismiss()
+    }
+
+    /** Whether the page was just shown again ([isRefreshed], which this clears): it needs no reload this time. */
+    fun shouldSkipRefresh(): Boolean {
+        if (!isRefreshed) return false
+        isRefreshed = false
+        return true
+    }
+
+    /** ARouter fills the page's @Autowired fields from its arguments. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
+    }
 }
