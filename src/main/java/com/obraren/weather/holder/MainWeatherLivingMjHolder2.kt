@@ -32,6 +32,8 @@ class MainWeatherLivingMjHolder2 private constructor(
         if (data !is WPageDataBean) return
         card.loadData(cityCode ?: "", cityName ?: "")
         val realtime = data.realTimeWeather ?: return
-        card.bindRealtime(data.forecast15DayWeathers?.forecast15DayWeathers, realtime)
+        // the holder compares today with tomorrow (days 0 and 1): a shorter forecast is not handed on
+        val days = data.forecast15DayWeathers?.forecast15DayWeathers?.takeIf { it.size > 1 }
+        card.bindRealtime(days, realtime)
     }
 }
