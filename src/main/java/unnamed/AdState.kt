@@ -25,4 +25,14 @@ object AdState {
     /** Interstitial ads shown in this run (AdLoader2). */
     @JvmField
     var loadCount: Int = 0
+
+    /** [sunTimes] under the name the sun-and-moon card reads: per city, whether it is day there now. */
+    @JvmStatic
+    val isDay: MutableMap<String, Boolean>
+        get() = sunTimes
+
+    /** Per city: whether it is night there now (ConfigStore.nightFlags). */
+    @JvmStatic
+    val nightStates: MutableMap<String, Boolean>
+        get() = ConfigStore.nightFlags
 }

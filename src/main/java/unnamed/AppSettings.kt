@@ -16,6 +16,10 @@ object AppSettings {
         PrefsStore.putString(KEY_BACKEND_URL, url)
     }
 
+    /** The located city's name (CityCodeCache), which the nearby-cities card compares with the saved cities. */
+    @JvmStatic
+    fun getCurrentCity(): String = CityCodeCache.instance.getCityName()
+
     /** Whether this is a debug build (the widget's shorter cache times). */
     @JvmStatic
     fun isDebugBuild(): Boolean = isDebugMode()

@@ -23,6 +23,12 @@ object EventLogger {
         else channel(key).postValue(value)
     }
 
+    /** An analytics event with its value. */
+    @JvmStatic
+    fun log(event: String, value: Any) {
+        EventTracker.trackEvent(event, value.toString())
+    }
+
     /** Hands each text event posted under [key] to [action] while [owner] is active. */
     @JvmStatic
     fun register(key: String, owner: androidx.lifecycle.LifecycleOwner, action: (String) -> Unit) {

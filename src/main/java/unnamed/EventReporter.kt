@@ -17,6 +17,12 @@ object EventReporter {
         android.app.AlertDialog.Builder(activity).setTitle(title).setView(web).setCancelable(cancelable).show()
     }
 
+    /** An analytics report of three values. */
+    @JvmStatic
+    fun report(first: Int, second: Int, third: Int) {
+        Log.d("EventReporter", "$first $second $third")
+    }
+
     @JvmStatic
     fun report(vararg values: String?) = EventTracker.trackEvent(*values.map { it.toString() }.toTypedArray())
 }

@@ -14,6 +14,10 @@ object EventTracker2 {
     @JvmStatic
     fun trackShow(vararg values: String?) = track(*values)
 
+    /** An event with its values. */
+    @JvmStatic
+    fun track(event: String, values: Array<String>) = track(event, *values)
+
     @JvmStatic
     fun trackEvent(vararg values: String?) = track(*values)
 
