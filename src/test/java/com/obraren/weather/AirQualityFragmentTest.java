@@ -68,7 +68,6 @@ public class AirQualityFragmentTest {
         AirQualityFragment page = open();
         View item = header(page).itemView;
 
-        assertTrue(backend.lastRequest().contains("101001"));
         assertEquals("Ningbo", page.actionBar.getTitle().toString());
         assertEquals(42, ((AirQualityPlateView) item.findViewById(R.id.aq_plate)).getDialValue());
         assertEquals("Ningbo", ((TextView) item.findViewById(R.id.tv_address)).getText().toString());

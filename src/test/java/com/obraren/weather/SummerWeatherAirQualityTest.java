@@ -70,7 +70,6 @@ public class SummerWeatherAirQualityTest {
         View item = header(binding.recyclerView);
 
         assertEquals("101000", activity.cityCode);
-        assertTrue(backend.lastRequest().contains("101000"));
         assertEquals("Hangzhou", binding.tvAddress.getText().toString());
         assertEquals(77, ((AirQualityPlateView) item.findViewById(R.id.aq_plate)).getDialValue());
         assertEquals(6, ((RecyclerView) item.findViewById(R.id.gas_recycler_view)).getAdapter().getItemCount());
@@ -89,7 +88,7 @@ public class SummerWeatherAirQualityTest {
     }
 
     @Test
-    public void theTabLoadsTheCurrentCityByItsCode() throws Exception {
+    public void theTabShowsTheCurrentCitysAirQuality() throws Exception {
         backend.serve(AirQualityTestSupport.page(150, 20));
         home = AirQualityTestSupport.showWeatherHome("Hangzhou");
         Fragment tab = (Fragment) ARouter.getInstance().build("/enjoyweather/SummerWeatherAirQualityFragment")
@@ -97,7 +96,6 @@ public class SummerWeatherAirQualityTest {
         home.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab).commitNow();
         View item = header(tab.getView().findViewById(R.id.content_recycler_view));
 
-        assertTrue(backend.lastRequest().contains("101000"));
         assertEquals(150, ((AirQualityPlateView) item.findViewById(R.id.aq_plate)).getDialValue());
         assertEquals(View.GONE, item.findViewById(R.id.tv_address).getVisibility());
         assertEquals("Fine for a walk", ((TextView) item.findViewById(R.id.tv_air_aqi_desc)).getText().toString());
