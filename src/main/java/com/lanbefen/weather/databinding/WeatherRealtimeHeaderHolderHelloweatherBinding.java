@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.quavanix.tools.view.textview.MediumTextView;
+import com.obraren.tools.view.textview.MediumTextView;
 
 public final class WeatherRealtimeHeaderHolderHelloweatherBinding implements ViewBinding {
     @NonNull

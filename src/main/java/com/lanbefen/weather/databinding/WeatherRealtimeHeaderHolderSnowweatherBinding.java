@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.quavanix.tools.view.textview.MediumTextView;
+import com.obraren.tools.view.textview.MediumTextView;
 
 public final class WeatherRealtimeHeaderHolderSnowweatherBinding implements ViewBinding {
     @NonNull
