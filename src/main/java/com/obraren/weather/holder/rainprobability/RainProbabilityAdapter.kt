@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obraren.weather.R
 import unnamed.RainProbabilityItem
 import unnamed.StringDecoder
-import unnamed.hide
-import unnamed.show
+import com.telravik.tool.base.ext.hide
+import com.telravik.tool.base.ext.show
 
 /**
  * Description: 降水概率
