@@ -31,4 +31,11 @@ object CityStore {
             override fun onFailure(code: String?, msg: String?) = callback.onChanged(null)
         })
     }
+
+    /** The current city: the one the widget's model last loaded, or the one a city picker chose. */
+    var currentCity: CityInfo?
+        get() = cn.dallanor.widget.model.WidgetModel.cityInfo
+        set(value) {
+            cn.dallanor.widget.model.WidgetModel.cityInfo = value
+        }
 }

@@ -108,4 +108,10 @@ object PrefsStore {
     fun putObject(key: String, value: Any) {
         putString(key, com.alibaba.fastjson.JSON.toJSONString(value))
     }
+
+    /** Records, under [key], the screen ([activity]) that opens a page. */
+    @JvmStatic
+    fun openPage(activity: android.app.Activity, key: String) {
+        putString(key, activity.javaClass.name)
+    }
 }

@@ -227,4 +227,14 @@ public class StatusBarHelper {
             setOnClick(view, action::invoke);
         }
     }
+
+    /** Takes away the floating notice (a loading or a tip). */
+    public static void hideLoading() {
+        ProgressController.getInstance().dismiss();
+    }
+
+    /** Shows a short notice (showTip). */
+    public static void applyStatusBar(String text) {
+        showTip(text);
+    }
 }

@@ -13,7 +13,7 @@ import unnamed.StringDecoder
 class GuideSatelliteAdListener(private val adHandler: XYAdHandler, private val activity: Activity, private val placement: String) : AdListener() {
     override fun onAdLoaded() {
         super.onAdLoaded()
-        adHandler.襵欚襵欚矘矘欚纒纒(activity)
+        adHandler.show(activity)
     }
 
     override fun onAdShown() {

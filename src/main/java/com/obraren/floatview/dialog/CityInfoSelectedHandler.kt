@@ -1,12 +1,12 @@
 package com.obraren.floatview.dialog
 
-import com.obraren.database.bean.CityInfo
-import com.obraren.weather.viewmodel.VoiceViewModel
+import com.lanbefen.database.bean.CityInfo
+import com.obraren.weather.viewmodel.VoicePlanModel
 
 import unnamed.CityStore
 
 /** Remembers the picked city and reloads the voice data for it. */
-class CityInfoSelectedHandler(private val voiceViewModel: VoiceViewModel) : (CityInfo) -> Unit {
+class CityInfoSelectedHandler(private val voiceViewModel: VoicePlanModel) : (CityInfo) -> Unit {
 
     override fun invoke(info: CityInfo): Unit {
         CityStore.currentCity = info
@@ -14,7 +14,7 @@ class CityInfoSelectedHandler(private val voiceViewModel: VoiceViewModel) : (Cit
         }
         run {
             val cityId: String = info.cityCode
-            voiceViewModel.loadByCityCode(cityId)
+            voiceViewModel.requestPlan(cityId)
         }
         for (i in 0 until 10) {
         }

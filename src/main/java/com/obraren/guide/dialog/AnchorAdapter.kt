@@ -10,7 +10,7 @@ import com.obraren.tools.bean.ServerShopPaidBean
 import com.obraren.weather.R
 import unnamed.ImageLoader2
 
-internal class AnchorAdapter(private val context: Context, layout: Int) :
+internal class AnchorAdapter(context: Context, layout: Int) :
     BaseQuickAdapter<Any, BaseViewHolder>(layout) {
 
     override fun convert(helper: BaseViewHolder, data: Any) {

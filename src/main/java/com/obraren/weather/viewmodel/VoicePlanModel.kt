@@ -245,5 +245,9 @@ class VoicePlanModel() {
 
         @JvmStatic
         fun isUnlocked(commodityId: String): Boolean = PrefsStore.getBoolean(KEY_UNLOCKED + commodityId, false)
+
+        /** The unlocked pack [commodityId] becomes the one whose voice file is kept (the chosen plan). */
+        @JvmStatic
+        fun storeCachePath(commodityId: String) = selectPlan(commodityId)
     }
 }
