@@ -19,4 +19,9 @@ public class AdLoaderProvider {
         this.entrance = entrance;
         this.source = source;
     }
+
+    /** Preloads the ad of a page's entrance and position: there is none to load, so it only keeps them. */
+    public void preload(String entrance, String position) {
+        reportEntrance(entrance, position);
+    }
 }

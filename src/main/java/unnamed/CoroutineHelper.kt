@@ -41,4 +41,7 @@ object CoroutineHelper {
     fun cancelScope(scope: TaskScope, cause: java.util.concurrent.CancellationException?, mask: Int) {
         scope.coroutineContext[Job]?.cancel(if (mask and 1 != 0) null else cause)
     }
+
+    /** kotlinx-coroutines' `delay`. */
+    suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 }

@@ -4,4 +4,8 @@ package unnamed
 object FeatureFlags2 {
     @JvmStatic
     fun isEnabled(): Boolean = false
+
+    /** Whether ads are on: the app's ad switch ([AdLoader2.isAdEnabled]). */
+    @JvmStatic
+    fun isAdEnabled(): Boolean = AdLoader2.isAdEnabled()
 }

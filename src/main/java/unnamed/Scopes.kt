@@ -7,3 +7,4 @@ import kotlinx.coroutines.Job
 typealias TaskScope = CoroutineScope
 typealias WorkScope = CoroutineScope
 typealias TaskHandle = Job
+typealias AppCoroutineScope = CoroutineScope

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.lanbefen.weather.view.FloatAdView2;
+import com.obraren.weather.view.FloatAdView2;
 
 public final class WeatherRealtimeHeaderHolderSeenowweather2Binding implements ViewBinding {
     @NonNull

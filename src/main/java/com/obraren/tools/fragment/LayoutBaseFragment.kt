@@ -38,6 +38,7 @@ abstract class LayoutBaseFragment : Fragment() {
             fetched = true
             lazyFetchData()
         }
+        if (!adLoadRequested) loadAd()
     }
 
     open fun onInvisible() {}
@@ -120,4 +121,20 @@ abstract class LayoutBaseFragment : Fragment() {
         super.onAttach(context)
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
     }
+
+    /** Whether the page's ad was asked for ([loadAd], once, when the page is first shown). */
+    @JvmField
+    var adLoadRequested = false
+
+    /** The ad scene of the page. */
+    @JvmField
+    var sceneKey: String? = null
+
+    /** Asks for the page's ad; this base shows none. */
+    open fun loadAd() {
+        adLoadRequested = true
+    }
+
+    /** Whether the page used the back press. */
+    open fun onBackPressed(): Boolean = false
 }

@@ -24,9 +24,9 @@ import com.obraren.weather.model.bean.CountryWeatherBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CoordParser;
 import unnamed.StatusBarHelper;
 import unnamed.StringDecoder;
+import unnamed.TextUtils2;
 import unnamed.WeatherMapHost;
 
 public class CityListAdapter extends RecyclerView.Adapter {
@@ -152,7 +152,7 @@ public class CityListAdapter extends RecyclerView.Adapter {
                             }
                             String lat = activity.cityList.get(position).getLat();
                             String lng = activity.cityList.get(position).getLng();
-                            CameraUpdate updata = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(CoordParser.parseCoordinate("", lat, lat), CoordParser.parseCoordinate("", lng, lng)), level, 0, 0));
+                            CameraUpdate updata = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(TextUtils2.parseTemperature("", lat, lat), TextUtils2.parseTemperature("", lng, lng)), level, 0, 0));
                             AMap map = ((ActivityChinaWeatherMapBinding) activity.binding).mapView.getMap();
                             if (map != null) {
                                 map.moveCamera(updata);

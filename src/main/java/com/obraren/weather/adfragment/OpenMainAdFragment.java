@@ -14,9 +14,10 @@ import com.obraren.weather.R;
 
 import unnamed.DebugConfig;
 import unnamed.OpenMainAdListener;
+import unnamed.Refreshable;
 import unnamed.StringDecoder;
 
-public class OpenMainAdFragment extends LayoutBaseFragment {
+public class OpenMainAdFragment extends LayoutBaseFragment implements Refreshable {
 
     public static final int DEFAULT_ZERO = 0;
 
@@ -118,5 +119,10 @@ public class OpenMainAdFragment extends LayoutBaseFragment {
             System.out.println("no, I am going to eat launch");
         }
         return id;
+    }
+
+    /** The banner has nothing to reload. */
+    @Override
+    public void refreshData() {
     }
 }

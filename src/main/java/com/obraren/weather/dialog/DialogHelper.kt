@@ -18,9 +18,11 @@ import com.xm.ark.base.common.ad.SceneAdPath
 import com.xm.ark.base.common.ad.SceneAdRequest
 import com.obraren.tools.view.textview.MediumTextView
 import com.obraren.weather.R
+import com.obraren.ad.AutoHandleVideoAd
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import unnamed.AppCoroutineScope
 import unnamed.CoinBeanItem
 import unnamed.CoroutineHelper
 import unnamed.TaskScope
@@ -213,5 +215,71 @@ class DialogHelper {
         override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog =
             android.app.AlertDialog.Builder(requireContext()).setMessage(StringDecoder.decode(""))
                 .setPositiveButton(android.R.string.ok, null).create()
+    }
+
+    /**
+     * The red-packet dialog that offers a video ad for the award: on showing, it preloads the video
+     * ([PreloadExcitationAdLambda]), which reports the ad's state back here.
+     */
+    class RedPacketVideoDialog : BaseDialog() {
+        @JvmField
+        var packetInfo: CoinBeanItem? = null
+        @JvmField
+        var activityEntrance: String? = null
+        var videoAd: AutoHandleVideoAd? = null
+        var adState = 0
+        var scope: AppCoroutineScope? = null
+        @JvmField
+        var activity: Activity? = null
+        private var lastLoadTime = 0L
+
+        init {
+            setContentLayout(R.layout.layout_dialog_red_packet_video)
+        }
+
+        fun getActivityEntrance(): String = activityEntrance ?: ""
+
+        override fun onAttach(context: Activity) {
+            super.onAttach(context)
+            activity = context
+        }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            super.onViewCreated(view, savedInstanceState)
+            val info = packetInfo ?: return
+            val adScope = CoroutineHelper.createScope()
+            scope = adScope
+            videoAd = AutoHandleVideoAd(view.context.applicationContext)
+            val startTime = System.currentTimeMillis()
+            CoroutineHelper.launch(adScope) { PreloadExcitationAdLambda(this@RedPacketVideoDialog, info, startTime)(this) }
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            scope?.let { CoroutineHelper.cancelScope(it, null, 1) }
+            scope = null
+        }
+
+        fun setMessage(message: String) {
+            view?.findViewById<TextView>(R.id.rpv_message)?.text = message
+        }
+
+        fun setLoadingState(loading: Boolean) {
+            view?.findViewById<View>(R.id.rpv_loading)?.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+
+        fun setLastLoadTime(time: Long) {
+            lastLoadTime = time
+        }
+
+        /** The video loaded ([spendTime]: when its loading began): it is shown. */
+        fun onAdLoaded(spendTime: Long) {
+            val act = activity ?: return
+            videoAd?.workers?.values?.forEach { it.showAd(act) }
+        }
+
+        fun onVideoClosed() {
+            dismissAllowingStateLoss()
+        }
     }
 }

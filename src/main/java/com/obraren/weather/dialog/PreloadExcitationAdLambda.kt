@@ -23,9 +23,9 @@ class PreloadExcitationAdLambda(
     private val spendTime: Long
 ) {
     suspend operator fun invoke(scope: AppCoroutineScope) {
-        val path = SceneAdPath(dialog.getActivityEntrance(), coinBeanItem.getPosition())
+        val path = SceneAdPath(dialog.getActivityEntrance(), coinBeanItem.adPosId())
         val request: SceneAdRequest = SceneAdRequest(
-            coinBeanItem.getAdUnit().toString(),
+            coinBeanItem.requestParams().toString(),
             path
         )
         val autoHandleVideoAd: AutoHandleVideoAd? = dialog.videoAd
@@ -42,7 +42,7 @@ class PreloadExcitationAdLambda(
                 json.put(StringDecoder.decode(""), adProductId)
                 json.put(StringDecoder.decode(""), activitySource)
                 json.put(StringDecoder.decode(""), activitySource1)
-                val key = TextUtils2.buildKey(StringBuilder().append(activitySource), activitySource1, adProductId)
+                val key = TextUtils2.padLeft(activitySource1, StringBuilder().append(activitySource), adProductId)
                 var worker: AdWorker? = workers[key]
                 autoHandleVideoAd.loadingFlags[key] = false
                 // Reuse the worker cached for this key, creating it on first use
@@ -89,8 +89,8 @@ class PreloadExcitationAdLambda(
                     2 -> {
                         val activity: Activity? = dialog.activity
                         if (activity != null) {
-                            AdLoaderProvider.get(activity)
-                                .preload(dialog.getActivityEntrance(), coinBeanItem.getPosition())
+                            AdLoaderProvider.getInstance(activity)
+                                .preload(dialog.getActivityEntrance(), coinBeanItem.adPosId())
                         }
                     }
                     4, 5 -> {

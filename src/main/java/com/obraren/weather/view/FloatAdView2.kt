@@ -78,7 +78,7 @@ class FloatAdView2(
         }
         val adRequest = SceneAdRequest(this.sceneId)
         val adWorker = AdWorker(activity, adRequest, params, null)
-        adWorker.欚矘纒欚欚聰欚矘欚矘纒纒襵(object : AdEventListener() {
+        adWorker.attachListener(object : AdEventListener() {
 
             override fun onAdClosed() {
                 super.onAdClosed()
@@ -88,7 +88,7 @@ class FloatAdView2(
 
             override fun onAdFailed(msg: String) {
                 StringDecoder.decode("")
-                NullChecks.concat(StringDecoder.decode(""), msg)
+                NullChecks.buildKey(StringDecoder.decode(""), msg)
 
                 lastAdTime = System.currentTimeMillis()
                 HandlerUtil.postDelayed(autoHideTask, 30_000)
@@ -98,7 +98,7 @@ class FloatAdView2(
                 if (childCount > 0) {
                     removeAllViews()
                 }
-                adWorker.欚纒矘纒纒纒矘纒欚欚纒欚矘(activity)
+                adWorker.showAd(activity)
             }
 
             override fun onAdShowed() {
@@ -114,7 +114,7 @@ class FloatAdView2(
                 HandlerUtil.postDelayed(autoHideTask, 30_000)
             }
         })
-        adWorker.欚聰聰纒矘纒襵聰襵()
+        adWorker.resetAndLoad()
     }
 
     fun resetAutoHideTimer() {
