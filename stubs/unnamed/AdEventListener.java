@@ -34,4 +34,7 @@ public abstract class AdEventListener implements IAdListener {
     @Override
     public void onVideoFinish() {
     }
+
+    public void onAdShowFailed(com.xm.ark.adcore.core.bean.ErrorInfo errorInfo) {
+    }
 }

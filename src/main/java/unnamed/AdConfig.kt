@@ -28,4 +28,8 @@ object AdConfig {
         })
         handler.load()
     }
+
+    /** The slot call under another name (the voice plan's confirm): as [show]. */
+    @JvmStatic
+    fun setup(type: Int, style: Int, count: Int) = show(type, style, count)
 }
