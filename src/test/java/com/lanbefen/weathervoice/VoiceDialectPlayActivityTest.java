@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obraren.weather.R;
 import com.obraren.weather.viewmodel.VoicePlanModel;
 import com.obraren.weathervoice.VoiceDialectPlayActivity;
+import com.obraren.weathervoice.WeatherVoiceFragment6;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +66,10 @@ public class VoiceDialectPlayActivityTest {
         controller = Robolectric.buildActivity(VoiceDialectPlayActivity.class).setup();
         VoiceDialectPlayActivity activity = controller.get();
         TextView weather = activity.findViewById(R.id.tv_voice_weather);
-        TestBackend.await(() -> weather.getText().length() > 0);
+        WeatherVoiceFragment6 fragment = (WeatherVoiceFragment6) activity.getSupportFragmentManager().getFragments().get(0);
+        // the page data and the pack list are two requests: either may answer first
+        TestBackend.await(() -> weather.getText().length() > 0
+                && WeatherVoiceFragment6.getVoicePlanModel(fragment).getShopPaidData().getValue() != null);
         assertEquals("Sunny 12°", weather.getText().toString());
         return activity;
     }
