@@ -121,4 +121,8 @@ object WeatherIconMapper {
     fun setIcon(view: android.widget.ImageView, weatherType: String?) {
         view.setImageResource(getWeatherIcon(weatherType, false))
     }
+
+    /** Whether a weather type is rain (rain, shower or storm). */
+    @JvmStatic
+    fun isRain(weatherType: String?): Boolean = kind(weatherType) == 2
 }

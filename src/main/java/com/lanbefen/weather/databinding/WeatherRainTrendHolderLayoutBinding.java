@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.lanbefen.weather.R$id;
+import com.lanbefen.weather.R;
 
 import unnamed.StringDecoder;
 
@@ -58,56 +58,56 @@ public final class WeatherRainTrendHolderLayoutBinding implements ViewBinding {
     @NonNull
     public static WeatherRainTrendHolderLayoutBinding bind(@NonNull View rootView) {
         int missingId;
-        FrameLayout flLayout = rootView.findViewById(R$id.fl_layout);
+        FrameLayout flLayout = rootView.findViewById(R.id.fl_layout);
         if (flLayout != null) {
-            ImageView ivRainyDayDate = rootView.findViewById(R$id.iv_rainyDayDate);
+            ImageView ivRainyDayDate = rootView.findViewById(R.id.iv_rainyDayDate);
             if (ivRainyDayDate != null) {
-                TextView textView32 = rootView.findViewById(R$id.textView32);
+                TextView textView32 = rootView.findViewById(R.id.textView32);
                 if (textView32 != null) {
-                    TextView tvDay1 = rootView.findViewById(R$id.tv_day1);
+                    TextView tvDay1 = rootView.findViewById(R.id.tv_day1);
                     if (tvDay1 != null) {
-                        TextView tvDay2 = rootView.findViewById(R$id.tv_day2);
+                        TextView tvDay2 = rootView.findViewById(R.id.tv_day2);
                         if (tvDay2 != null) {
-                            TextView tvDay3 = rootView.findViewById(R$id.tv_day3);
+                            TextView tvDay3 = rootView.findViewById(R.id.tv_day3);
                             if (tvDay3 != null) {
-                                TextView tvDay4 = rootView.findViewById(R$id.tv_day4);
+                                TextView tvDay4 = rootView.findViewById(R.id.tv_day4);
                                 if (tvDay4 != null) {
-                                    TextView tvRainDetails = rootView.findViewById(R$id.tv_rainDetails);
+                                    TextView tvRainDetails = rootView.findViewById(R.id.tv_rainDetails);
                                     if (tvRainDetails != null) {
-                                        TextView tvRainTitle = rootView.findViewById(R$id.tv_rainTitle);
+                                        TextView tvRainTitle = rootView.findViewById(R.id.tv_rainTitle);
                                         if (tvRainTitle != null) {
-                                            TextView tvRainyDayDate = rootView.findViewById(R$id.tv_rainyDayDate);
+                                            TextView tvRainyDayDate = rootView.findViewById(R.id.tv_rainyDayDate);
                                             if (tvRainyDayDate != null) {
                                                 return new WeatherRainTrendHolderLayoutBinding(((ConstraintLayout)rootView), flLayout, ivRainyDayDate, textView32, tvDay1, tvDay2, tvDay3, tvDay4, tvRainDetails, tvRainTitle, tvRainyDayDate);
                                             }
 
-                                            missingId = R$id.tv_rainyDayDate;
+                                            missingId = R.id.tv_rainyDayDate;
                                         } else {
-                                            missingId = R$id.tv_rainTitle;
+                                            missingId = R.id.tv_rainTitle;
                                         }
                                     } else {
-                                        missingId = R$id.tv_rainDetails;
+                                        missingId = R.id.tv_rainDetails;
                                     }
                                 } else {
-                                    missingId = R$id.tv_day4;
+                                    missingId = R.id.tv_day4;
                                 }
                             } else {
-                                missingId = R$id.tv_day3;
+                                missingId = R.id.tv_day3;
                             }
                         } else {
-                            missingId = R$id.tv_day2;
+                            missingId = R.id.tv_day2;
                         }
                     } else {
-                        missingId = R$id.tv_day1;
+                        missingId = R.id.tv_day1;
                     }
                 } else {
-                    missingId = R$id.textView32;
+                    missingId = R.id.textView32;
                 }
             } else {
-                missingId = R$id.iv_rainyDayDate;
+                missingId = R.id.iv_rainyDayDate;
             }
         } else {
-            missingId = R$id.fl_layout;
+            missingId = R.id.fl_layout;
         }
 
         String resourceName = rootView.getResources().getResourceName(missingId);

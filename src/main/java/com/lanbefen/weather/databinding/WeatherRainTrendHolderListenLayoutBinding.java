@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.noober.background.view.BLConstraintLayout;
-import com.quavanix.tools.view.textview.RegularTextView;
-import com.lanbefen.weather.R$id;
+import com.obraren.tools.view.textview.RegularTextView;
+import com.lanbefen.weather.R;
 
 import unnamed.StringDecoder;
 
@@ -59,61 +59,61 @@ public final class WeatherRainTrendHolderListenLayoutBinding implements ViewBind
     @NonNull
     public static WeatherRainTrendHolderListenLayoutBinding bind(@NonNull View rootView) {
         int missingId;
-        FrameLayout flLayout = rootView.findViewById(R$id.fl_layout);
+        FrameLayout flLayout = rootView.findViewById(R.id.fl_layout);
         if (flLayout != null) {
-            ImageView ivDetailImg = rootView.findViewById(R$id.iv_detail_img);
+            ImageView ivDetailImg = rootView.findViewById(R.id.iv_detail_img);
             if (ivDetailImg != null) {
-                ImageView ivRainyDayDate = rootView.findViewById(R$id.iv_rainyDayDate);
+                ImageView ivRainyDayDate = rootView.findViewById(R.id.iv_rainyDayDate);
                 if (ivRainyDayDate != null) {
-                    RegularTextView textView32 = rootView.findViewById(R$id.textView32);
+                    RegularTextView textView32 = rootView.findViewById(R.id.textView32);
                     if (textView32 != null) {
-                        TextView tvDay1 = rootView.findViewById(R$id.tv_day1);
+                        TextView tvDay1 = rootView.findViewById(R.id.tv_day1);
                         if (tvDay1 != null) {
-                            TextView tvDay2 = rootView.findViewById(R$id.tv_day2);
+                            TextView tvDay2 = rootView.findViewById(R.id.tv_day2);
                             if (tvDay2 != null) {
-                                TextView tvDay3 = rootView.findViewById(R$id.tv_day3);
+                                TextView tvDay3 = rootView.findViewById(R.id.tv_day3);
                                 if (tvDay3 != null) {
-                                    TextView tvDay4 = rootView.findViewById(R$id.tv_day4);
+                                    TextView tvDay4 = rootView.findViewById(R.id.tv_day4);
                                     if (tvDay4 != null) {
-                                        TextView tvRainDetails = rootView.findViewById(R$id.tv_rainDetails);
+                                        TextView tvRainDetails = rootView.findViewById(R.id.tv_rainDetails);
                                         if (tvRainDetails != null) {
-                                            TextView tvRainTitle = rootView.findViewById(R$id.tv_rainTitle);
+                                            TextView tvRainTitle = rootView.findViewById(R.id.tv_rainTitle);
                                             if (tvRainTitle != null) {
-                                                TextView tvRainyDayDate = rootView.findViewById(R$id.tv_rainyDayDate);
+                                                TextView tvRainyDayDate = rootView.findViewById(R.id.tv_rainyDayDate);
                                                 if (tvRainyDayDate != null) {
                                                     return new WeatherRainTrendHolderListenLayoutBinding(((BLConstraintLayout)rootView), flLayout, ivDetailImg, ivRainyDayDate, textView32, tvDay1, tvDay2, tvDay3, tvDay4, tvRainDetails, tvRainTitle, tvRainyDayDate);
                                                 }
 
-                                                missingId = R$id.tv_rainyDayDate;
+                                                missingId = R.id.tv_rainyDayDate;
                                             } else {
-                                                missingId = R$id.tv_rainTitle;
+                                                missingId = R.id.tv_rainTitle;
                                             }
                                         } else {
-                                            missingId = R$id.tv_rainDetails;
+                                            missingId = R.id.tv_rainDetails;
                                         }
                                     } else {
-                                        missingId = R$id.tv_day4;
+                                        missingId = R.id.tv_day4;
                                     }
                                 } else {
-                                    missingId = R$id.tv_day3;
+                                    missingId = R.id.tv_day3;
                                 }
                             } else {
-                                missingId = R$id.tv_day2;
+                                missingId = R.id.tv_day2;
                             }
                         } else {
-                            missingId = R$id.tv_day1;
+                            missingId = R.id.tv_day1;
                         }
                     } else {
-                        missingId = R$id.textView32;
+                        missingId = R.id.textView32;
                     }
                 } else {
-                    missingId = R$id.iv_rainyDayDate;
+                    missingId = R.id.iv_rainyDayDate;
                 }
             } else {
-                missingId = R$id.iv_detail_img;
+                missingId = R.id.iv_detail_img;
             }
         } else {
-            missingId = R$id.fl_layout;
+            missingId = R.id.fl_layout;
         }
 
         String resourceName = rootView.getResources().getResourceName(missingId);

@@ -3,7 +3,6 @@ package com.obraren.weather.view
 import android.content.Context
 import android.os.Build
 import android.view.GestureDetector
-import unnamed.Function0
 
 class DaysRainTrend110556ViewGestureDetectorFactory(private val context: Context, private val view: DaysRainTrend110556View): Function0<GestureDetector> {
     override fun invoke(): GestureDetector {

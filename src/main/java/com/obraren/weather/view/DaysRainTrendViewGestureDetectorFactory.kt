@@ -3,7 +3,6 @@ package com.obraren.weather.view
 import android.content.Context
 import android.os.Build
 import android.view.GestureDetector
-import unnamed.Function0
 
 class DaysRainTrendViewGestureDetectorFactory(private val context: Context, private val view: DaysRainTrendView) : Function0<GestureDetector> {
     override fun invoke(): GestureDetector {

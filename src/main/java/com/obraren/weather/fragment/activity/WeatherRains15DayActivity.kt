@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.obraren.tools.activity.BaseLoadingActivity
+import com.quavanix.tools.activity.BaseLoadingActivity
 import com.obraren.weather.R
 import com.obraren.weather.fragment.WeatherRains15DayFragmentStyle1
 import kotlinx.coroutines.launch
