@@ -70,4 +70,8 @@ object AdGlobalConfig {
     fun track(eventId: Int, value: String) {
         EventTracker.trackEvent(eventId.toString(), value)
     }
+
+    /** Records an ad-related event (another name of [track]). */
+    @JvmStatic
+    fun record(eventId: Int, value: String) = track(eventId, value)
 }

@@ -50,4 +50,10 @@ object EventLogger {
     fun logEventWithCount(event: String, count: Int) {
         EventTracker.trackEvent(event, count.toString())
     }
+
+    /** An analytics event with its values. */
+    @JvmStatic
+    fun logEvent(vararg values: String) {
+        EventTracker.trackEvent(*values)
+    }
 }

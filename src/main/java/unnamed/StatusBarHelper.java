@@ -227,4 +227,9 @@ public class StatusBarHelper {
             setOnClick(view, action::invoke);
         }
     }
+
+    /** Makes the status-bar strip of a page see-through. */
+    public static void setTransparent(View view) {
+        view.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+    }
 }

@@ -2,6 +2,7 @@ package com.lanbefen.guide
 
 import com.alibaba.fastjson.JSON
 import com.cyridor.yun.major.adcore.core.XYAdHandler
+import com.obraren.guide.RewardProcessActivity
 import kotlin.jvm.internal.Ref
 import unnamed.AdListener
 import unnamed.AdResponse

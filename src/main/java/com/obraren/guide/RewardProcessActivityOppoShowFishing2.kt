@@ -19,7 +19,7 @@ class RewardProcessActivityOppoShowFishing2(
             StringDecoder.decrypt(""),
             StringDecoder.decrypt("")
         )
-        activity.showReward(StringDecoder.decrypt(""), false, 2)
+        activity.showReward(StringDecoder.decrypt(""))
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -18,7 +18,7 @@ class RewardProcessActivityOppoShowWelcome2(
             StringDecoder.decrypt(""),
             StringDecoder.decrypt("")
         )
-        activity.showReward(StringDecoder.decrypt(""), false, 2)
+        activity.showReward(StringDecoder.decrypt(""))
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }

@@ -14,7 +14,7 @@ internal class ShowFishingAction(private val activity: RewardProcessActivity) : 
                     StringDecoder.decode(""), 
                     StringDecoder.decode("")))
         var i  = 0
-        RewardProcessActivity.loadAndShowAd(activity, StringDecoder.decode(""), false, 2)
+        activity.loadAndShowAd(StringDecoder.decode(""))
         while (i < 10) {
             i += 1
         }

@@ -11,7 +11,7 @@ internal class ShowWelcomeAction2(private val activity: RewardProcessActivity) :
         for (i in 0 until 10) {
         }
         EventLogger2.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-        RewardProcessActivity.loadAndShowAd(this.activity, StringDecoder.decode(""), false, 2)
+        this.activity.loadAndShowAd(StringDecoder.decode(""))
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
