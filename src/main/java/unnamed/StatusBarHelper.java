@@ -237,4 +237,9 @@ public class StatusBarHelper {
     public static void applyStatusBar(String text) {
         showTip(text);
     }
+
+    /** Makes the status-bar strip of a page see-through. */
+    public static void setTransparent(View view) {
+        view.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+    }
 }
