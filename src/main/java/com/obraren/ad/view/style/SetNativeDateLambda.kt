@@ -8,7 +8,7 @@ import unnamed.InterstitialAdStyle1
 import unnamed.OneArgFunction
 import unnamed.UnitValue
 
-class SetNativeDateLambda(outer: InterstitialAdStyle1, private val adCode: String) : Lambda<Any?>(1), OneArgFunction {
+class SetNativeDateLambda(outer: InterstitialAdStyle1, private val adCode: String) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     fun invoke(it: WPageDataBean?) {
         if (it != null) {
             throw NullPointerException()
