@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The sun and moon card of the Enjoy style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The sun and moon card of the Enjoy style: CityWeatherAdapter creates it in a branch whose choice the Often card always overrides, so it stays declared only. */
 class SunMoonEnjoyWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

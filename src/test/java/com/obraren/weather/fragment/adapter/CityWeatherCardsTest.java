@@ -204,6 +204,10 @@ public class CityWeatherCardsTest {
 
     @Test
     public void sunMoonCardsShowSunriseAndSunsetThenMeetTheHiddenColours() {
+        // the card the home lists: type 32 always ends on the Often style
+        RecyclerView.ViewHolder often = card(32);
+        assertEquals("06:30", text(often, R.id.tv_sunrise));
+        assertEquals("17:45", text(often, R.id.tv_sunset));
         LayoutInflater inflater = LayoutInflater.from(activity);
         SunMoonHolder sunMoon = new SunMoonHolder(HolderSunMoonBinding.inflate(inflater, parent, false));
         // the day length's colour is a hidden string: Color.parseColor("") fails after the times are shown
