@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The calendar card. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The calendar card. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class MainWeatherCalendarHolder(context: Context, cityName: String?, cityCode: String?, fragmentManager: FragmentManager?, parent: ViewGroup, pageIndex: Int) : BaseHolder(View(context))

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The news card (second style). Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The news card (second style). Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class MurphyNewsHolder2(itemView: View, fragmentManager: FragmentManager?) : RecyclerView.ViewHolder(itemView) {
     fun isTouchOnButton(x: Float, y: Float): Boolean = false
     fun refresh() {}

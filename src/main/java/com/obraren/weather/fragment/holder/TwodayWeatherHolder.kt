@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The today/tomorrow card. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The today/tomorrow card. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class TwodayWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField val refreshRunnable = Runnable {}
     fun bindReminders(reminders: List<WWeatherReminderBean>?) {}

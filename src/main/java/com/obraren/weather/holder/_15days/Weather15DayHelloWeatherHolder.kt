@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The 15-day card of the Hello style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The 15-day card of the Hello style. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class Weather15DayHelloWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

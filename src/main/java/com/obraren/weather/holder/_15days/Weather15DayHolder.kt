@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The 15-day card of the plain style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The 15-day card of the plain style. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class Weather15DayHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(days: List<WForecast15DayBean>?, cityCode: String?, cityName: String?) {}
 }

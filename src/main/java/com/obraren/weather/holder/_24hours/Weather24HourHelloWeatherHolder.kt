@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The 24-hour card of the Hello style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The 24-hour card of the Hello style. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class Weather24HourHelloWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(cityName: String?, hours: List<WForecast24HourBean>?, sunrise: String?, sunset: String?) {}
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The 24-hour card with the air quality bar. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The 24-hour card with the air quality bar. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class Weather24HourHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField val aqiProgress = android.widget.ProgressBar(itemView.context)
     @JvmField val tvAqi = android.widget.TextView(itemView.context)

@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The 40-day entrance of the Summer style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The 40-day entrance of the Summer style. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class Weather40DaySummerWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The life-index card of the Summer style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The life-index card of the Summer style. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class WeatherLivingMjSummerWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField var cityName: String? = null
     @JvmField var cityCode: String? = null

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.obraren.weather.R
 import com.obraren.weather.view.WarningBanner
 
-/** The 2-hour rain card of the SeeNow style. Its card comes with the next issue; declared with the members CityWeatherAdapter uses. */
+/** The 2-hour rain card of the SeeNow style. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class RainMapSeeNowWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /** The card's views. */
     class Binding(root: View) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The rain probability card of the Hello style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The rain probability card of the Hello style. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class RainProbabilityHelloWeatherHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun setCityCode(cityCode: String?, cityName: String?) {}
     fun bindWeather(forecast: WForecast24HourWeatherBean?) {}

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obraren.tools.bean.*
 import com.obraren.tools.holder.BaseHolder
 
-/** The weather header of the New2 style. Its card comes with the weather home's other cards (next issue); declared with the members CityWeatherAdapter uses. */
+/** The weather header of the New2 style. Not in the first commit, and no listed card type reaches it: declared with the members CityWeatherAdapter uses. */
 class New2WeatherHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bindPageData(cityName: String?, cityCode: String?, pageIndex: Int, data: WPageDataBean?) {}
 }
