@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's cached ad (not in the first commit; there is no ad service here): a cached ad
- * watched by AdCacheMonitor for as long as its page lives.
+ * (the committed AdCacheMonitor$2 releases its registration when its page ends).
  */
 package unnamed;
 

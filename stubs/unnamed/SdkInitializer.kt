@@ -1,6 +1,6 @@
 /*
- * Stand-in for the start of the in-house ad SDK (not rebuilt: there is no ad service here). It keeps the
- * parameters it was given and starts nothing, so the app runs as it does with no ad to show.
+ * Stand-in for the start of the in-house ad SDK (not rebuilt: there is no ad service here). It starts nothing, so
+ * the app runs as it does with no ad to show.
  */
 package unnamed
 
@@ -8,11 +8,6 @@ import android.app.Application
 
 object SdkInitializer {
     @JvmStatic
-    var params: SdkParams? = null
-        private set
-
-    @JvmStatic
     fun init(application: Application?, params: SdkParams) {
-        this.params = params
     }
 }

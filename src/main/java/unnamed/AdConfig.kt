@@ -1,6 +1,6 @@
 package unnamed
 
-/** The ad slots of the cards (stand-in for the ad SDK's slot calls): no ad is loaded or shown. */
+/** The ad slots of the cards, asked of the ad SDK (its stand-in here loads no ad, so none is shown). */
 object AdConfig {
     @JvmStatic
     fun refresh() {}

@@ -1,14 +1,9 @@
 package unnamed
 
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-
-/** Runs work off the main thread. */
+/** Runs work off the main thread (the app's [TaskScheduler]). */
 object BackgroundTasks {
-    private val executor: ExecutorService = Executors.newCachedThreadPool()
-
     @JvmStatic
     fun execute(task: Runnable) {
-        executor.execute(task)
+        TaskScheduler.schedule(task)
     }
 }

@@ -1,29 +1,24 @@
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
-
-/** Runs work on the main thread. */
+/** Runs work on the main thread (the app's [TaskScheduler]). */
 object HandlerUtil {
-    private val handler = Handler(Looper.getMainLooper())
-
     @JvmStatic
     fun post(task: Runnable) {
-        handler.post(task)
+        TaskScheduler.post(task)
     }
 
     @JvmStatic
     fun remove(task: Runnable?) {
-        if (task != null) handler.removeCallbacks(task)
+        if (task != null) TaskScheduler.removeCallbacks(task)
     }
 
     @JvmStatic
     fun postDelayed(task: Runnable, delay: Long) {
-        handler.postDelayed(task, delay)
+        TaskScheduler.postDelayed(task, delay)
     }
 
     @JvmStatic
     fun removeCallbacks(task: Runnable) {
-        handler.removeCallbacks(task)
+        TaskScheduler.removeCallbacks(task)
     }
 }

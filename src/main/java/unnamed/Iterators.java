@@ -29,6 +29,7 @@ import com.google.common.collect.Multiset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.google.common.collect.Ordering;
+import com.google.common.collect.PeekingIterator;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;

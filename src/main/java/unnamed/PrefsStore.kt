@@ -51,8 +51,6 @@ object PrefsStore {
         store().removeValueForKey(key)
     }
 
-    /** The string kept under [key], or null. */
-
     @JvmStatic
     fun putInt(key: String, value: Int) {
         store().encode(key, value)

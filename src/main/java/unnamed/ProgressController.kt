@@ -4,12 +4,9 @@ import android.widget.Toast
 import com.blankj.utilcode.util.Utils
 
 /**
- * The app's one floating notice: shows a short message and takes it away again; and the weather home's loading
- * state (whether a page still waits for its first data).
+ * The app's one floating notice: shows a short message and takes it away again.
  */
 class ProgressController private constructor() {
-    var showing = false
-
     private var toast: Toast? = null
 
     fun showToast(title: String, message: String) {
@@ -23,7 +20,6 @@ class ProgressController private constructor() {
     }
 
     fun hide() {
-        showing = false
         dismiss()
     }
 
@@ -36,7 +32,6 @@ class ProgressController private constructor() {
         @JvmStatic
         fun reset() {
             instance.dismiss()
-            instance.showing = true
         }
     }
 }

@@ -1,14 +1,8 @@
 package unnamed
 
-import android.os.SystemClock
-
-/** When the current reward process began (its progress bar started). */
+/** The reward process's start (its progress bar started); nothing reads when it began. */
 object ProgressTracker {
-    @JvmField
-    var startedAt: Long = 0L
-
     @JvmStatic
     fun begin() {
-        startedAt = SystemClock.elapsedRealtime()
     }
 }

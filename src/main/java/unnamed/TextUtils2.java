@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-/** A catch-all helper (text, string building and dimensions); newRequest hands on to the app's network module (ApiRequest). */
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,7 +13,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-/** A catch-all helper; newRequest hands on to the app's network module (ApiRequest). */
+/** A catch-all helper (text, string building and dimensions); newRequest hands on to the app's network module (ApiRequest). */
 public class TextUtils2 {
 
     /**

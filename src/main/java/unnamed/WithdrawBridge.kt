@@ -1,14 +1,11 @@
 package unnamed
 
 /**
- * Where the web page waits for the commerce SDK's withdrawal result: each callback registered under a key gets the
- * result that the SDK dispatches under it (no withdrawal service here: none is dispatched).
+ * Where the web page waits for the commerce SDK's withdrawal result (no withdrawal service here: no result comes,
+ * so a registered callback is never called).
  */
 class WithdrawBridge {
-    private val callbacks = HashMap<String, (Any?) -> Any?>()
-
     fun register(key: String, callback: (Any?) -> Any?) {
-        callbacks[key] = callback
     }
 
     companion object {

@@ -23,6 +23,7 @@ public final class TestBackend {
     /** Runs the main looper until the condition holds (the network module answers on the main thread). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("no answer from the app within 10 s");
             Thread.sleep(10);

@@ -16,27 +16,25 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for NCalendar 5.x (not on Maven Central): one page of the calendar, a month of six weeks or a single
- * week (Sunday first), each day cell drawn by the {@link CalendarPainter}; a tap on a day selects it.
+ * Stand-in for NCalendar 5.x (not on Maven Central): one page of the calendar, a month of six weeks
+ * (Sunday first), each day cell drawn by the {@link CalendarPainter}; a tap on a day selects it.
  */
 public class BaseCalendar extends View {
     private final NCalendar owner;
-    private final boolean weekPage;
     private LocalDate pageDate = new LocalDate();
     private LocalDate selectedDate = new LocalDate();
 
-    BaseCalendar(Context context, NCalendar owner, boolean weekPage) {
+    BaseCalendar(Context context, NCalendar owner) {
         super(context);
         this.owner = owner;
-        this.weekPage = weekPage;
     }
 
-    /** The days shown: 42 from the Sunday before the month's first day, or the 7 of the week. */
+    /** The days shown: 42 from the Sunday before the month's first day. */
     public List<LocalDate> getDateList() {
-        LocalDate first = weekPage ? pageDate : pageDate.withDayOfMonth(1);
+        LocalDate first = pageDate.withDayOfMonth(1);
         LocalDate start = first.minusDays(first.getDayOfWeek() % 7);
         List<LocalDate> dates = new ArrayList<>();
-        for (int i = 0; i < (weekPage ? 7 : 42); i++) {
+        for (int i = 0; i < 42; i++) {
             dates.add(start.plusDays(i));
         }
         return dates;
@@ -58,8 +56,7 @@ public class BaseCalendar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int rows = weekPage ? 1 : 6;
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (rows * rowHeight()));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (6 * rowHeight()));
     }
 
     /** The day under a point of this page, or null. */
@@ -87,7 +84,7 @@ public class BaseCalendar extends View {
                     (i % 7 + 1) * cellWidth, (i / 7 + 1) * rowHeight());
             if (date.equals(today)) {
                 painter.onDrawToday(canvas, rect, date, selected);
-            } else if (weekPage || date.getMonthOfYear() == pageDate.getMonthOfYear()) {
+            } else if (date.getMonthOfYear() == pageDate.getMonthOfYear()) {
                 painter.onDrawCurrentMonthOrWeek(canvas, rect, date, selected);
             } else {
                 painter.onDrawLastOrNextMonth(canvas, rect, date, selected);

@@ -2,10 +2,8 @@ package com.necer.calendar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 
-import com.necer.enumeration.CalendarState;
 import com.necer.enumeration.DateChangeBehavior;
 import com.necer.listener.OnCalendarChangedListener;
 import com.necer.painter.CalendarPainter;
@@ -13,17 +11,15 @@ import com.necer.painter.CalendarPainter;
 import org.joda.time.LocalDate;
 
 /**
- * Stand-in for NCalendar 5.x (not on Maven Central): a month page and a week page over one child view (the
- * content below the calendar, the only child the layout may give it). It keeps the selected day, draws its
+ * Stand-in for NCalendar 5.x (not on Maven Central): a month page over one child view (the content below the
+ * calendar, the only child the layout may give it). It keeps the selected day, draws its
  * pages through the {@link CalendarPainter} and tells the {@link OnCalendarChangedListener} of each change.
  */
 public class NCalendar extends LinearLayout {
     private final BaseCalendar monthCalendar;
-    private final BaseCalendar weekCalendar;
     private CalendarPainter calendarPainter;
     private OnCalendarChangedListener onCalendarChangedListener;
     private LocalDate selectedDate = new LocalDate();
-    private CalendarState calendarState = CalendarState.MONTH;
 
     public NCalendar(Context context) {
         this(context, null);
@@ -32,9 +28,7 @@ public class NCalendar extends LinearLayout {
     public NCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        monthCalendar = new BaseCalendar(context, this, false);
-        weekCalendar = new BaseCalendar(context, this, true);
-        weekCalendar.setVisibility(View.GONE);
+        monthCalendar = new BaseCalendar(context, this);
         showSelected();
     }
 
@@ -45,13 +39,11 @@ public class NCalendar extends LinearLayout {
             throw new IllegalStateException("NCalendar needs exactly one child view");
         }
         addView(monthCalendar, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        addView(weekCalendar, 1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setCalendarPainter(CalendarPainter calendarPainter) {
         this.calendarPainter = calendarPainter;
         monthCalendar.invalidate();
-        weekCalendar.invalidate();
     }
 
     public CalendarPainter getCalendarPainter() {
@@ -75,37 +67,13 @@ public class NCalendar extends LinearLayout {
         select(date, DateChangeBehavior.API);
     }
 
-    public void toWeek() {
-        calendarState = CalendarState.WEEK;
-        monthCalendar.setVisibility(View.GONE);
-        weekCalendar.setVisibility(View.VISIBLE);
-    }
-
-    public void toMonth() {
-        calendarState = CalendarState.MONTH;
-        monthCalendar.setVisibility(View.VISIBLE);
-        weekCalendar.setVisibility(View.GONE);
-    }
-
-    public CalendarState getCalendarState() {
-        return calendarState;
-    }
-
-    public LocalDate getSelectedDate() {
-        return selectedDate;
-    }
-
     public BaseCalendar getMonthCalendar() {
         return monthCalendar;
     }
 
-    public BaseCalendar getWeekCalendar() {
-        return weekCalendar;
-    }
-
     void onDateClicked(BaseCalendar page, LocalDate date) {
         boolean otherPage = !page.getDateList().contains(date)
-                || (page == monthCalendar && date.getMonthOfYear() != page.getPivotDate().getMonthOfYear());
+                || (date.getMonthOfYear() != page.getPivotDate().getMonthOfYear());
         select(date, otherPage ? DateChangeBehavior.CLICK_PAGE : DateChangeBehavior.CLICK);
     }
 
@@ -117,13 +85,11 @@ public class NCalendar extends LinearLayout {
 
     private void showSelected() {
         monthCalendar.show(selectedDate, selectedDate);
-        weekCalendar.show(selectedDate, selectedDate);
     }
 
     private void notifyChanged(DateChangeBehavior behavior) {
         if (onCalendarChangedListener != null) {
-            BaseCalendar page = calendarState == CalendarState.WEEK ? weekCalendar : monthCalendar;
-            onCalendarChangedListener.onCalendarChange(page, selectedDate.getYear(),
+            onCalendarChangedListener.onCalendarChange(monthCalendar, selectedDate.getYear(),
                     selectedDate.getMonthOfYear(), selectedDate, behavior);
         }
     }

@@ -36,10 +36,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         headerCreator = creator;
     }
 
-    public static DefaultRefreshHeaderCreator getDefaultRefreshHeaderCreator() {
-        return headerCreator;
-    }
-
     private boolean enableRefresh = true;
     private boolean refreshing;
     private OnRefreshListener refreshListener;

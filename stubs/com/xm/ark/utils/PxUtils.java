@@ -1,14 +1,11 @@
 /*
- * Stand-in for the ad SDK (not in the first commit; there is no ad service here): its dp to px conversion, by the screen's density.
- * Stand-in for the ad SDK's size helper (com.xm.ark, not served): dp to px with the screen's density.
- * Only the members the app calls.
+ * Stand-in for the ad SDK's size helper (com.xm.ark, not served): dp to px with the screen's density, as the SDK's
+ * graphics helper does. Only the members the app calls.
  */
 package com.xm.ark.utils;
 
-import android.content.res.Resources;
-
 public class PxUtils {
     public static int dip2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return com.xm.ark.adcore.utils.graphics.PxUtils.dip2px(dp);
     }
 }

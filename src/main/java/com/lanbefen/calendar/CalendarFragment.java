@@ -1185,7 +1185,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
             ARouter.getInstance().build(StringDecoder.lookup("")).navigation();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        if (holidays.size() >= 4) {
+        if (holidays.size() > 4) {
             day1.setText(holidays.get(0).getName());
             day2.setText(holidays.get(1).getName() + StringDecoder.lookup(""));
             day3.setText(holidays.get(2).getName() + StringDecoder.lookup(""));

@@ -204,7 +204,7 @@ public class LiveCalendarActivity extends BaseLoadingActivity {
         if (!BuildChecker.isVip()) {
             showAds();
         }
-        if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activityId)){
+        if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activityEntrance)){
             ImageLoader.with(this).load(activityEntrance,activityId);
         }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.telravik.tool.base.activity.AbstractActivity
+import com.obraren.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.onClick
 import com.lanbefen.weather.databinding.GuideIndexSplashBinding
 import unnamed.AdState

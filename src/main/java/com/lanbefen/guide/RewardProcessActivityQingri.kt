@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ActivityUtils
-import com.telravik.tool.base.activity.AbstractActivity
+import com.obraren.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.clicks
 import com.telravik.tool.base.ext.gone
 import com.telravik.tool.base.ext.visible

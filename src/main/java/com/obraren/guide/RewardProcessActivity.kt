@@ -9,7 +9,7 @@ import com.lanbefen.guide.RewardProcessAdListener
 import com.lanbefen.guide.RewardProcessAnimatorListener
 import com.lanbefen.guide.rewardProcessInitViewNoOp
 import com.obraren.weather.databinding.ActivityRewardProcessBinding
-import com.telravik.tool.base.activity.AbstractActivity
+import com.obraren.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.clicks
 import com.telravik.tool.base.ext.gone
 import com.telravik.tool.base.ext.visible

@@ -7,7 +7,7 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest
 import com.cyridor.yun.major.adcore.core.XYAdHandler
 import com.lanbefen.guide.RewardProcessAnimatorListener
 import com.obraren.weather.databinding.ActivityRewardProcessBinding
-import com.telravik.tool.base.activity.AbstractActivity
+import com.obraren.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.clicks
 import com.telravik.tool.base.ext.gone
 import com.telravik.tool.base.ext.visible

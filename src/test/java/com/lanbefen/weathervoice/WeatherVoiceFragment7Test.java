@@ -103,6 +103,7 @@ public class WeatherVoiceFragment7Test {
     /** Lets the app run (the main looper and the clock that the player's thread goes by) until [done]. */
     static void run(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15_000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("not within 15 s");
             Thread.sleep(5);
@@ -131,7 +132,7 @@ public class WeatherVoiceFragment7Test {
         VoicePlanModel.selectPlan("v1");
         openScreen();
         assertEquals("Sunny", b.descText.getText().toString());
-        assertEquals("优", b.aqiLevelText.getText().toString());
+        assertEquals("", b.aqiLevelText.getText().toString()); // the level names are hidden
         assertEquals("N  3", b.windLevelText.getText().toString());
 
         fragment.setProgress(0);

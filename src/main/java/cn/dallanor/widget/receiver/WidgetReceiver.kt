@@ -27,7 +27,6 @@ class WidgetReceiver : BroadcastReceiver() {
         @JvmStatic
         fun register(application: Application) {
             val filter = IntentFilter().apply {
-                addAction(Intent.ACTION_TIME_TICK)
                 addAction(Intent.ACTION_TIME_CHANGED)
                 addAction(Intent.ACTION_DATE_CHANGED)
                 addAction(Intent.ACTION_TIMEZONE_CHANGED)

@@ -32,6 +32,7 @@ import unnamed.FileManager;
 import unnamed.BackgroundTasks;
 import unnamed.AppNameResolver;
 import unnamed.StringDecoder;
+import unnamed.NullChecks;
 import kotlinx.coroutines.CoroutineScope;
 
 public class FileViewModel extends AbstractViewModel {
@@ -127,6 +128,7 @@ public class FileViewModel extends AbstractViewModel {
             fileScanner.setListener(new EmptyFileListener(this));
 
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            NullChecks.checkNotNull(scope, StringDecoder.wrap(""));
             IoDispatcher instance = IoDispatcher.instance;
             CoroutineHelper.launch(
                     scope,

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telravik.tool.network.response.IResponse;
 import com.quavanix.tools.activity.BaseLoadingActivity;
-import com.lanbefen.common.view.CommonActionBar;
+import com.obraren.common.view.CommonActionBar;
 import com.lanbefen.weather.R;
 
 import unnamed.AppContextProvider;

@@ -40,7 +40,7 @@ class StarViewModel: AbstractViewModel() {
 			val times = item.time.split(StringDecoder.decode(""))
 			val startDateParam = "${calendar[Calendar.YEAR]}年${times[0]}"
 			var endDateParam = "${calendar[Calendar.YEAR]}年${times[1]}"
-			if (times[0].startsWith(StringDecoder.decode(""))) {
+			if (startDateParam.startsWith(StringDecoder.decode(""))) {
 				endDateParam = "${calendar[Calendar.YEAR] + 1}年${times[1]}"
 			}
 			val startDate = dateParser.parse(startDateParam)

@@ -78,5 +78,7 @@ class CommonActionBar @JvmOverloads constructor(context: Context, attrs: Attribu
         titleView.text = title
     }
 
-    fun getBackView(): ImageView = backButton
+    fun setBackButtonVisibility() {
+        backButton.visibility = VISIBLE
+    }
 }

@@ -183,10 +183,9 @@ class DialogHelper {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val list = android.widget.ListView(inflater.context)
             val app = inflater.context.applicationContext
-            java.util.concurrent.Executors.newSingleThreadExecutor().execute {
-                val cities = unnamed.AppDatabase.get(app).cityInfoDao().getAll()
-                    .map { City(it.name__cn, it.district_cn, it.cityCode) }
-                list.post {
+            unnamed.CityInfoService.getInstance(app).query(object : unnamed.CityInfoService.QueryCallback {
+                override fun onSuccess(data: List<com.lanbefen.database.bean.CityInfo>?) {
+                    val cities = data.orEmpty().map { City(it.name__cn, it.district_cn, it.cityCode) }
                     list.adapter = android.widget.ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1,
                         cities.map { it.cityName })
                     list.setOnItemClickListener { _, _, position, _ ->
@@ -194,7 +193,10 @@ class DialogHelper {
                         dismissAllowingStateLoss()
                     }
                 }
-            }
+
+                override fun onFailed(errorMessage: String?) {
+                }
+            })
             return list
         }
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppDatabase
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
+import unnamed.TaskScheduler
 import unnamed.WeatherData
 import unnamed.SmartEntity as CityItem
 
@@ -23,8 +24,6 @@ class SmartNotifyViewModel : ViewModel() {
     val weatherLiveData = MutableLiveData<ArrayList<CityItem>>()
 
     private val dao get() = AppDatabase.get(Utils.getApp()).smartDao()
-    private val io = java.util.concurrent.Executors.newSingleThreadExecutor()
-    private val main = android.os.Handler(android.os.Looper.getMainLooper())
     private val addObserver = Observer<CityItem> { city -> city?.let { add(it) } }
 
     init {
@@ -36,17 +35,17 @@ class SmartNotifyViewModel : ViewModel() {
     }
 
     private fun add(city: CityItem) {
-        io.execute {
+        TaskScheduler.schedule {
             if (dao.findByCityCode(city.cityCode ?: "") == null) dao.insert(city)
-            main.post { loadData(true) }
+            TaskScheduler.post { loadData(true) }
         }
     }
 
     /** Reads the stored cities and asks the backend for each one's forecast. */
     fun loadData(refresh: Boolean) {
-        io.execute {
+        TaskScheduler.schedule {
             val cities = ArrayList(dao.getAll().orEmpty().filterNotNull())
-            main.post { fetchForecasts(cities) }
+            TaskScheduler.post { fetchForecasts(cities) }
         }
     }
 

@@ -92,12 +92,12 @@ public class WeatherSolarTerms4x3Test {
         home.createWidget(WeatherSolarTerms4x3.class, R.layout.widget_solar_terms4x3);
         TestBackend.await(() -> loaded("北京", "21"));
 
-        // another city is put first: at the next clock tick (WidgetReceiver, as the app's start registers it) the
+        // another city is put first: when the date changes (WidgetReceiver, as the app's start registers it) the
         // widgets get an update broadcast and load that city and its weather
         WidgetReceiver.register(app);
         saveCity(0, "上海", "101020100");
         backend.serve(served(5, "RAIN"));
-        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        app.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         TestBackend.await(() -> loaded("上海", "5"));
     }
 }

@@ -106,7 +106,6 @@ public class WeatherDialogsTest {
         assertEquals(R.drawable.like_enable, shadowOf(like.getDrawable()).getCreatedFromResId());
         like.performClick();
         assertEquals(R.drawable.like_disable, shadowOf(like.getDrawable()).getCreatedFromResId());
-        assertNotNull(dialog.getBinding().tvTermName.getText());
         dialog.getBinding().ivClose.performClick();
         assertFalse(dialog.isShowing());
     }

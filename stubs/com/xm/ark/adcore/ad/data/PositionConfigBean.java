@@ -41,10 +41,6 @@ public class PositionConfigBean {
     private int bidStrategyType;
     private int ecpmLimit = Integer.MAX_VALUE;
 
-    public List<PositionConfigItem> getAdConfig() {
-        return adConfig;
-    }
-
     public void setAdConfig(List<PositionConfigItem> adConfig) {
         this.adConfig = adConfig;
     }
@@ -73,32 +69,16 @@ public class PositionConfigBean {
         this.adPosName = adPosName;
     }
 
-    public String getAudienceId() {
-        return audienceId;
-    }
-
     public void setAudienceId(String audienceId) {
         this.audienceId = audienceId;
-    }
-
-    public List<PositionConfigItem> getBidConfigs() {
-        return bidConfigs;
     }
 
     public void setBidConfigs(List<PositionConfigItem> bidConfigs) {
         this.bidConfigs = bidConfigs;
     }
 
-    public boolean getCacheEmptyAutoPush() {
-        return cacheEmptyAutoPush;
-    }
-
     public void setCacheEmptyAutoPush(boolean cacheEmptyAutoPush) {
         this.cacheEmptyAutoPush = cacheEmptyAutoPush;
-    }
-
-    public boolean getCacheNotEmptyAutoBidding() {
-        return cacheNotEmptyAutoBidding;
     }
 
     public void setCacheNotEmptyAutoBidding(boolean cacheNotEmptyAutoBidding) {
@@ -129,10 +109,6 @@ public class PositionConfigBean {
         this.enableCache = enableCache;
     }
 
-    public boolean getEnableCacheHighEcpmAdPool() {
-        return enableCacheHighEcpmAdPool;
-    }
-
     public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
         this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
     }
@@ -145,16 +121,8 @@ public class PositionConfigBean {
         this.intervalTime = intervalTime;
     }
 
-    public ArrayList<String> getLimitAdId() {
-        return limitAdId;
-    }
-
     public void setLimitAdId(ArrayList<String> limitAdId) {
         this.limitAdId = limitAdId;
-    }
-
-    public ArrayList<String> getLimitPlatform() {
-        return limitPlatform;
     }
 
     public void setLimitPlatform(ArrayList<String> limitPlatform) {
@@ -217,16 +185,8 @@ public class PositionConfigBean {
         this.usePreStg = usePreStg;
     }
 
-    public String getVAdPosId() {
-        return vAdPosId;
-    }
-
     public void setVAdPosId(String vAdPosId) {
         this.vAdPosId = vAdPosId;
-    }
-
-    public String getVadPosName() {
-        return vadPosName;
     }
 
     public void setVadPosName(String vadPosName) {
@@ -239,10 +199,6 @@ public class PositionConfigBean {
 
     public void setAlgStrategy(String algStrategy) {
         this.algStrategy = algStrategy;
-    }
-
-    public HashMap<String, Double> getPredictEcpmMap() {
-        return predictEcpmMap;
     }
 
     public void setPredictEcpmMap(HashMap<String, Double> predictEcpmMap) {
@@ -265,10 +221,6 @@ public class PositionConfigBean {
         this.ip = ip;
     }
 
-    public int getAutoStrategyType() {
-        return autoStrategyType;
-    }
-
     public void setAutoStrategyType(int autoStrategyType) {
         this.autoStrategyType = autoStrategyType;
     }
@@ -281,20 +233,12 @@ public class PositionConfigBean {
         this.autoStrategyId = autoStrategyId;
     }
 
-    public int getBidStrategyType() {
-        return bidStrategyType;
-    }
-
     public void setBidStrategyType(int bidStrategyType) {
         this.bidStrategyType = bidStrategyType;
     }
 
     public int getEcpmLimit() {
         return ecpmLimit;
-    }
-
-    public void setEcpmLimit(int ecpmLimit) {
-        this.ecpmLimit = ecpmLimit;
     }
 
     public static class PositionConfigItem {
@@ -370,10 +314,6 @@ public class PositionConfigBean {
             this.openShare = openShare;
         }
 
-        public int getPriorityS() {
-            return priorityS;
-        }
-
         public void setPriorityS(int priorityS) {
             this.priorityS = priorityS;
         }
@@ -410,10 +350,6 @@ public class PositionConfigBean {
             this.useIcon = useIcon;
         }
 
-        public int getWeightL() {
-            return weightL;
-        }
-
         public void setWeightL(int weightL) {
             this.weightL = weightL;
         }
@@ -422,16 +358,9 @@ public class PositionConfigBean {
             return recordShowCountKey;
         }
 
-        public void setRecordShowCountKey(String recordShowCountKey) {
-            this.recordShowCountKey = recordShowCountKey;
-        }
-
         public int getMaxShowCount() {
             return maxShowCount;
         }
 
-        public void setMaxShowCount(int maxShowCount) {
-            this.maxShowCount = maxShowCount;
-        }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK (not in the first commit; there is no ad service here): a web-task reward as the backend answers it; it calls back success.
+ * Stand-in for the ad SDK (not in the first commit; there is no ad service here): a web-task reward as the backend answers it; no reward is granted here, so it calls back nothing.
  */
 package com.xm.ark.adcore.web.net;
 
@@ -8,10 +8,7 @@ import unnamed.SuccessCallback;
 import unnamed.TaskCallback;
 
 public class Award implements AwardReceiver {
-    public int amount;
-
     @Override
     public void receive(SuccessCallback success, TaskCallback task) {
-        success.run();
     }
 }

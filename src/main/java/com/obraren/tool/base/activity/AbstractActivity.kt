@@ -28,6 +28,8 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         setContentView(binding.root)
         onReady()
         initView()
+        onInitComplete()
+        initData()
         observeData()
         setContentLayout()
         addFragment()
@@ -36,6 +38,14 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
     /** The screen's view binding, for screens that make it themselves instead of [createBinding]. */
     open fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         throw UnsupportedOperationException("${javaClass.name} makes no binding")
+
+    /** After [initView]: the screen's own start (the guide and reward screens). */
+    open fun onInitComplete() {
+    }
+
+    /** After [onInitComplete]: the screen loads what it shows. */
+    open fun initData() {
+    }
 
     /** Starts observing the data the screen shows, after [initView]. */
     open fun observeData() {

@@ -23,8 +23,4 @@ public class XYAdRequest {
     public void setActivityId(String activityId) {
         this.activityId = activityId;
     }
-
-    public String getAdPosition() {
-        return adPosition;
-    }
 }

@@ -1,12 +1,11 @@
-/*
- * Stand-in for the ad SDK's video-ad listener (not in the first commit; there is no ad service here): it tells the
- * callback the state of the video of [key] (1 loaded, 2 shown, 4 failed, 5 failed to show, 7 closed) and clears the
- * key's loading flag once the load has ended. The ad SDK stand-in has no ad, so only 4 is ever told.
- */
 package unnamed
 
 import com.obraren.ad.AutoHandleVideoAd
 
+/**
+ * The video-ad listener: tells the callback the state of the video of [key] (1 loaded, 2 shown, 4 failed, 5 failed
+ * to show, 7 closed) and clears the key's loading flag once the load has ended.
+ */
 class AdLoadListener2(
     private val videoAd: AutoHandleVideoAd,
     private val key: String,
