@@ -1,13 +1,9 @@
 package unnamed
 
-import android.util.Log
-
 /** Reports the app's configuration and events to analytics (the service is not rebuilt: see EventTracker). */
 object EventReporter {
     @JvmStatic
-    fun report(value: Any) {
-        Log.d("EventReporter", value.toString())
-    }
+    fun report(value: Any) = EventTracker.trackEvent(value.toString())
 
     /** Shows a web page in a dialog over the activity. */
     @JvmStatic
@@ -19,9 +15,7 @@ object EventReporter {
 
     /** An analytics report of three values. */
     @JvmStatic
-    fun report(first: Int, second: Int, third: Int) {
-        Log.d("EventReporter", "$first $second $third")
-    }
+    fun report(first: Int, second: Int, third: Int) = EventTracker.trackEvent("$first", "$second", "$third")
 
     @JvmStatic
     fun report(vararg values: String?) = EventTracker.trackEvent(*values.map { it.toString() }.toTypedArray())

@@ -61,12 +61,10 @@ class FloatViewSettingActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val EXTRA_FROM = "from"
-
-        /** Opens the settings screen; [from] names the place it is opened from. */
+        /** Opens the settings screen; [from] names the place it is opened from (nothing reads it). */
         @JvmStatic
         fun start(activity: Activity, from: String) {
-            activity.startActivity(Intent(activity, FloatViewSettingActivity::class.java).putExtra(EXTRA_FROM, from))
+            activity.startActivity(Intent(activity, FloatViewSettingActivity::class.java))
         }
 
         @JvmStatic

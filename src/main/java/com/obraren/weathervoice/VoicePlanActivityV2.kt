@@ -84,17 +84,14 @@ class VoicePlanActivityV2 : AppCompatActivity() {
     fun bindItem(helper: BaseViewHolder, item: ServerShopPaidBean.ItemInfoBean) {
         val name = item.outerCommodityDesc ?: item.outerCommodityId ?: ""
         val nameView = helper.getView<TextView>(R.id.tv_voice_plan_name)
-        nameView.text = if (isLocked(item)) getString(R.string.voice_locked, name) else name
+        nameView.text = if (VoicePlanModel.isLocked(item)) getString(R.string.voice_locked, name) else name
         nameView.setTextColor(if (item.isSelected) Color.parseColor("#FF8A00") else Color.WHITE)
         helper.itemView.isSelected = item.isSelected
         helper.itemView.setOnClickListener { choose(item) }
     }
 
-    private fun isLocked(item: ServerShopPaidBean.ItemInfoBean): Boolean =
-        item.isPayForUse && !VoicePlanModel.isUnlocked(item.outerCommodityId ?: "")
-
     private fun choose(item: ServerShopPaidBean.ItemInfoBean) {
-        if (isLocked(item)) unlock(item) else select(item)
+        if (VoicePlanModel.isLocked(item)) unlock(item) else select(item)
     }
 
     /** A paid pack is unlocked by a reward ad: VoicePlanAdListener unlocks it once the ad shows. */

@@ -96,7 +96,7 @@ class WeatherVoiceFragment6(private val dialect: Boolean = false) : LayoutBaseFr
         weatherView.text = (now.weatherCustomDesc ?: "") + " " + (now.temperature ?: "") + "°"
     }
 
-    private fun selectedItem() = voicePlanModel.shopPaidData().value?.dialectList
+    private fun selectedItem() = voicePlanModel.shopPaidData().value?.let { if (dialect) it.dialectList else it.audioList }
         ?.firstOrNull { it.outerCommodityId == VoicePlanModel.planId() }
 
     private fun stop() {

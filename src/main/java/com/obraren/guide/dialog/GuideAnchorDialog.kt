@@ -48,7 +48,7 @@ class GuideAnchorDialog(context: Context) : ContextHolder(context, R.layout.guid
 
     private fun choose(item: ServerShopPaidBean.ItemInfoBean) {
         val id = item.outerCommodityId ?: ""
-        if (item.isPayForUse && !VoicePlanModel.isUnlocked(id)) {
+        if (VoicePlanModel.isLocked(item)) {
             unlock(item)
             return
         }

@@ -201,7 +201,8 @@ class DialogHelper {
         }
     }
 
-    /** Smart notify: picks which weather (air 1, rain 2, temperature 3, all 4) a city is notified of. */
+    /** Smart notify: picks which weather (air 1, rain 2, temperature 3, all 4) a city is notified of. Declared with
+     * the members its caller uses: nothing shows it, so the listener is never called. */
     class SmartNotifySelectWeatherDialog : BaseDialog() {
         private var onSelect: ((unnamed.WeatherData) -> Unit)? = null
 
@@ -233,7 +234,6 @@ class DialogHelper {
         var scope: AppCoroutineScope? = null
         @JvmField
         var activity: Activity? = null
-        private var lastLoadTime = 0L
 
         init {
             setContentLayout(R.layout.layout_dialog_red_packet_video)
@@ -271,7 +271,6 @@ class DialogHelper {
         }
 
         fun setLastLoadTime(time: Long) {
-            lastLoadTime = time
         }
 
         /** The video loaded ([spendTime]: when its loading began): it is shown. */

@@ -20,13 +20,13 @@ class SelectAnchorDialog(
         val items = data.dialectList.orEmpty()
         val names = items.map { item ->
             val name = item.outerCommodityDesc ?: item.outerCommodityId ?: ""
-            if (isLocked(item)) activity.getString(R.string.voice_locked, name) else name
+            if (VoicePlanModel.isLocked(item)) activity.getString(R.string.voice_locked, name) else name
         }
         AlertDialog.Builder(activity)
             .setTitle(R.string.voice_choose_anchor)
             .setItems(names.toTypedArray()) { d, which ->
                 val item = items[which]
-                if (isLocked(item)) {
+                if (VoicePlanModel.isLocked(item)) {
                     ToastUtils.showShort(R.string.voice_pack_locked)
                 } else {
                     VoicePlanModel.selectPlan(item.outerCommodityId ?: "")
@@ -36,7 +36,4 @@ class SelectAnchorDialog(
             }
             .show()
     }
-
-    private fun isLocked(item: ServerShopPaidBean.ItemInfoBean): Boolean =
-        item.isPayForUse && !VoicePlanModel.isUnlocked(item.outerCommodityId ?: "")
 }

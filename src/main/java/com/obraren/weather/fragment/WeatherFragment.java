@@ -49,7 +49,6 @@ public class WeatherFragment extends Fragment {
     private View titleBar;
     private TextView cityNameView;
     private TextView weatherView;
-    private int floatAdOffset;
 
     public static WeatherViewModel getViewModel(WeatherFragment fragment) {
         return fragment.viewModel;
@@ -123,7 +122,6 @@ public class WeatherFragment extends Fragment {
     }
 
     public void setFloatAdOffset(int offset) {
-        floatAdOffset = offset;
     }
 
     /** A page opened its full-screen part: the pager stops paging. */

@@ -45,10 +45,6 @@ class VoicePlanModel() {
     @JvmField
     val planLiveData = MutableLiveData<ServerShopPaidBean>()
 
-    /** The page data the broadcast reports. */
-    var currentPage: WPageDataBean? = null
-        private set
-
     /** The downloaded voice pack. */
     var voiceFile: File? = null
         private set
@@ -68,8 +64,8 @@ class VoicePlanModel() {
 
     fun getShopPaidData(): LiveData<ServerShopPaidBean> = planLiveData
 
+    /** The report hands back the page it bound; nothing reads it here (the model's own page is [pageData]). */
     fun setPageData(bean: WPageDataBean) {
-        currentPage = bean
     }
 
     /** Loads the page data of the city [cityCode] from the backend. */
@@ -245,6 +241,11 @@ class VoicePlanModel() {
 
         @JvmStatic
         fun isUnlocked(commodityId: String): Boolean = PrefsStore.getBoolean(KEY_UNLOCKED + commodityId, false)
+
+        /** A paid pack stays locked until its unlock has run. */
+        @JvmStatic
+        fun isLocked(item: com.obraren.tools.bean.ServerShopPaidBean.ItemInfoBean): Boolean =
+            item.isPayForUse && !isUnlocked(item.outerCommodityId ?: "")
 
         /** The unlocked pack [commodityId] becomes the one whose voice file is kept (the chosen plan). */
         @JvmStatic

@@ -73,6 +73,7 @@ public class WeatherNoticeActivityTest {
 
         // pick 20:45 for the evening, which is off: the time shows and nothing is sent yet
         backend.serve("true");
+        int asked = backend.requests();
         activity.pmTimeLayout.performClick();
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         LinearLayout wheels = (LinearLayout) shadowOf(picker).getView();
@@ -81,7 +82,9 @@ public class WeatherNoticeActivityTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("2045", activity.pmTimeView.getText().toString());
-        assertEquals("", backend.lastRequest());
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(asked, backend.requests());
 
         // switching the evening on sends both reminders; the saved answer turns the switch on
         activity.pmSwitchLayout.performClick();

@@ -90,10 +90,13 @@ public class WeatherDialogsTest {
         dialog.show();
         // no page data yet: the weather lines stay empty
         assertEquals("", dialog.getBinding().weatherText.getText().toString());
+        int asked = backend.requests();
         dialog.getBinding().btnCancel.performClick();
         assertTrue(cancelled[0]);
         assertFalse(dialog.isShowing());
-        assertEquals("", backend.lastRequest());
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(asked, backend.requests());
     }
 
     @Test

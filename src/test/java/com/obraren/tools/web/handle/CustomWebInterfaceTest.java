@@ -23,6 +23,7 @@ import com.xm.ark.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.LocalBackend;
+import backend.TestBackend;
 import backend.TestWebPage;
 import unnamed.AdGlobalConfig;
 import unnamed.ConfigStore;
@@ -44,16 +47,23 @@ import unnamed.UserInfoHolder;
 public class CustomWebInterfaceTest {
     private Application app;
     private WebView page;
+    private LocalBackend backend;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start();
         UserInfoHolder.INSTANCE.setUserInfo(null);
         SceneSdkWebFragment tab = new SceneSdkWebFragment();
         Bundle args = new Bundle();
-        args.putString("", "http://127.0.0.1:1/scene.html");
+        args.putString("", backend.url() + "scene.html");
         tab.setArguments(args);
         page = ((XYSdkWebView) TestWebPage.host(tab).findViewById(R.id.sign_fuli_webview)).getWebView();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
     }
 
     private String call(String method, String args) throws Exception {
