@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 /** Another name of the app's key-value store ([PrefsStore]'s MMKV), as the cleaner uses it. */
 object CacheEncoder {
     val kv: MMKV
-        get() = MMKV.defaultMMKV()
+        get() = PrefsStore.store()
 
     val storage: MMKV
         get() = kv

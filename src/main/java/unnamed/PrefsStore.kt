@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 object PrefsStore {
     private var storeId: String = ""
 
-    private fun store(): MMKV = if (storeId.isEmpty()) MMKV.defaultMMKV() else MMKV.mmkvWithID(storeId)
+    internal fun store(): MMKV = if (storeId.isEmpty()) MMKV.defaultMMKV() else MMKV.mmkvWithID(storeId)
 
     /** Keeps the values from now on in the store of the given id (the default store for an empty id). */
     @JvmStatic

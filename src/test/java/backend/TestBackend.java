@@ -30,4 +30,20 @@ public final class TestBackend {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /** Saves a city (its display order, name and code) in the app's database, off the main thread as Room wants. */
+    public static void saveCity(int order, String name, String code) throws Exception {
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            io.submit(() -> {
+                com.lanbefen.database.bean.CityInfo city = new com.lanbefen.database.bean.CityInfo();
+                city.pid = order;
+                city.setName__cn(name);
+                city.setCityCode(code);
+                unnamed.AppDatabase.get(org.robolectric.RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
+            }).get();
+        } finally {
+            io.shutdown();
+        }
+    }
 }

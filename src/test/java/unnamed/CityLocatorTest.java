@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import backend.TestBackend;
 
@@ -34,15 +33,6 @@ public class CityLocatorTest {
         });
     }
 
-    private void saveCity(int order, String name, String code) throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> {
-            CityInfo city = new CityInfo();
-            city.pid = order;
-            city.setName__cn(name);
-            city.setCityCode(code);
-            AppDatabase.get(app).cityInfoDao().insertCityInfo(city);
-        }).get();
-    }
 
     @Test
     public void theGivenCityAtOnceElseTheFirstSavedCity() throws Exception {
@@ -53,8 +43,8 @@ public class CityLocatorTest {
         assertSame(given, answers.get(0));
 
         // the location permission (its name is hidden) is not granted: the first saved city of the database
-        saveCity(1, "上海", "101020100");
-        saveCity(0, "北京", "101010100");
+        TestBackend.saveCity(1, "上海", "101020100");
+        TestBackend.saveCity(0, "北京", "101010100");
         locate(null);
         TestBackend.await(() -> answers.size() == 2);
         assertEquals("北京", answers.get(1).getName__cn());

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.beldavik.template.module.launch.LaunchActivity;
 import com.beldavik.template.module.main.MainActivity;
 import com.espou.bankru.R;
-import com.lanbefen.database.bean.CityInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import backend.LocalBackend;
 import backend.TestBackend;
-import unnamed.AppDatabase;
 
 /**
  * The program's start, as the launcher runs it: LaunchActivity (the user agrees to the protocol; the splash has no
@@ -51,12 +48,7 @@ import unnamed.AppDatabase;
 public class StartTest {
     @Test
     public void launcherOpensTheMainScreen() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> {
-            CityInfo city = new CityInfo();
-            city.setName__cn("北京");
-            city.setCityCode("101010100");
-            AppDatabase.get(RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
-        }).get();
+        TestBackend.saveCity(0, "北京", "101010100");
         LocalBackend backend = TestBackend.start();
         backend.serve("[{\"title\":\"天气\",\"path\":\"/weather/WeatherFragment\"},"
                 + "{\"title\":\"日历\",\"path\":\"/calendar/CalendarFragment\"}]");

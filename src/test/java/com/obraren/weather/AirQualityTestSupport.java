@@ -3,7 +3,6 @@ package com.obraren.weather;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lanbefen.database.bean.CityInfo;
 import com.obraren.weather.fragment.WeatherFragment;
 
 import org.robolectric.Robolectric;
@@ -13,10 +12,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 
 import backend.TestBackend;
-import unnamed.AppDatabase;
 
 /** Served page data with air quality, and the weather home with saved cities (which names the current city). */
 public final class AirQualityTestSupport {
@@ -38,15 +35,9 @@ public final class AirQualityTestSupport {
 
     /** Saves the cities, shows the weather tab and waits for its pages; the first city is then the current one. */
     public static ActivityController<AppCompatActivity> showWeatherHome(String... names) throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> {
-            for (int i = 0; i < names.length; i++) {
-                CityInfo city = new CityInfo();
-                city.pid = i;
-                city.setName__cn(names[i]);
-                city.setCityCode("10100" + i);
-                AppDatabase.get(RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
-            }
-        }).get();
+        for (int i = 0; i < names.length; i++) {
+            TestBackend.saveCity(i, names[i], "10100" + i);
+        }
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         WeatherFragment tab = (WeatherFragment) ARouter.getInstance().build("/weather/WeatherFragment").navigation();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

@@ -23,11 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.util.concurrent.Executors;
 
 import backend.LocalBackend;
 import backend.TestBackend;
-import unnamed.AppDatabase;
 
 /**
  * The 4x3 widget as the home screen runs it: an update for a widget id loads the current city (the first saved
@@ -63,15 +61,6 @@ public class WeatherSolarTerms4x3Test {
                 + "\"weatherResourceMap\":{\"solarTermsPicture\":[{\"modelValue\":\"dongzhi\",\"modelDesc\":\"冬至\",\"downloadUrl\":\"\"}]}}";
     }
 
-    private static void saveCity(int order, String name, String code) throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> {
-            CityInfo city = new CityInfo();
-            city.pid = order;
-            city.setName__cn(name);
-            city.setCityCode(code);
-            AppDatabase.get(RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
-        }).get();
-    }
 
     private static boolean loaded(String city, String temperature) {
         CityInfo info = WidgetModel.INSTANCE.getCityInfo();
@@ -82,7 +71,7 @@ public class WeatherSolarTerms4x3Test {
 
     @Test
     public void anUpdateLoadsTheServedWeatherOfTheCurrentCityAndFollowsTheCityWhenItChanges() throws Exception {
-        saveCity(1, "北京", "101010100");
+        TestBackend.saveCity(1, "北京", "101010100");
         backend.serve(served(21, "CLEAR_DAY"));
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(app));
@@ -95,7 +84,7 @@ public class WeatherSolarTerms4x3Test {
         // another city is put first: when the date changes (WidgetReceiver, as the app's start registers it) the
         // widgets get an update broadcast and load that city and its weather
         WidgetReceiver.register(app);
-        saveCity(0, "上海", "101020100");
+        TestBackend.saveCity(0, "上海", "101020100");
         backend.serve(served(5, "RAIN"));
         app.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         TestBackend.await(() -> loaded("上海", "5"));

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lanbefen.database.bean.CityInfo;
 import com.obraren.weather.R;
 import com.obraren.weather.holder.MainWeatherRealtimeHolder;
 import com.obraren.weather.holder._15days.MainWeather15DayHolder;
@@ -35,11 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Executors;
 
 import backend.LocalBackend;
 import backend.TestBackend;
-import unnamed.AppDatabase;
 import unnamed.RefreshTimerConsumer;
 
 /** The weather tab (WeatherFragment, reached by its route) hosted in a plain activity, as MainActivity's tab hosts it. */
@@ -77,15 +74,9 @@ public class WeatherFragmentTest {
     }
 
     private static void saveCities(String... names) throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> {
-            for (int i = 0; i < names.length; i++) {
-                CityInfo city = new CityInfo();
-                city.pid = i;
-                city.setName__cn(names[i]);
-                city.setCityCode("10100" + i);
-                AppDatabase.get(RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
-            }
-        }).get();
+        for (int i = 0; i < names.length; i++) {
+            TestBackend.saveCity(i, names[i], "10100" + i);
+        }
     }
 
     private WeatherFragment showWeatherTab() {

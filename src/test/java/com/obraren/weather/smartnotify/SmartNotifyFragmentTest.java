@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lanbefen.database.bean.CityInfo;
 import com.obraren.weather.R;
 import com.obraren.weather.dialog.DialogHelper;
 
@@ -139,12 +138,7 @@ public class SmartNotifyFragmentTest {
 
     @Test
     public void aSavedCityIsAddedOnceAndANinthIsRefusedWithTheTip() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> {
-            CityInfo city = new CityInfo();
-            city.setName__cn("Wenzhou");
-            city.setCityCode("101210701");
-            AppDatabase.get(RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
-        }).get();
+        TestBackend.saveCity(0, "Wenzhou", "101210701");
         store(4, "Hangzhou");
         SmartNotifyFragment page = show();
         awaitPages(page, 1);

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
-import com.lanbefen.database.bean.CityInfo;
 import com.obraren.location.bean.LocationModel;
 import com.obraren.weather.tour.TourWeatherAct;
 
@@ -26,12 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.LocalBackend;
 import backend.TestBackend;
-import unnamed.AppDatabase;
 import unnamed.LocationResultDialog;
 import unnamed.UnitValue;
 
@@ -47,12 +44,7 @@ public class AutoLocationManagerTest {
         backend = TestBackend.start();
         controller = Robolectric.buildActivity(TourWeatherAct.class).setup();
         activity = controller.get();
-        Executors.newSingleThreadExecutor().submit(() -> {
-            CityInfo city = new CityInfo();
-            city.setName__cn("北京");
-            city.setCityCode("101010100");
-            AppDatabase.get(RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
-        }).get();
+        TestBackend.saveCity(0, "北京", "101010100");
     }
 
     @After

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.lanbefen.database.bean.CityInfo;
 import com.lanbefen.weather.databinding.HolderSunMoonBinding;
 import com.lanbefen.weather.databinding.HolderSunMoonHelloweatherBinding;
 import com.lanbefen.weather.holder.moon.SunMoonHelloWeatherHolder;
@@ -46,11 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
-import java.util.concurrent.Executors;
 
 import backend.LocalBackend;
 import backend.TestBackend;
-import unnamed.AppDatabase;
 import unnamed.CityCodeCache;
 
 /** The weather home's cards that CityWeatherAdapter creates by view type, bound with a served page. */
@@ -98,15 +95,9 @@ public class CityWeatherCardsTest {
     }
 
     static void saveCities(String... names) throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> {
-            for (int i = 0; i < names.length; i++) {
-                CityInfo city = new CityInfo();
-                city.pid = i;
-                city.setName__cn(names[i]);
-                city.setCityCode("10121010" + i);
-                AppDatabase.get(RuntimeEnvironment.getApplication()).cityInfoDao().insertCityInfo(city);
-            }
-        }).get();
+        for (int i = 0; i < names.length; i++) {
+            TestBackend.saveCity(i, names[i], "10121010" + i);
+        }
     }
 
     private static String cityOfRow(RecyclerView list, int position) {

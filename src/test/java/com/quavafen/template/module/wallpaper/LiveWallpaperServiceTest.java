@@ -16,12 +16,10 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-import com.lanbefen.database.bean.CityInfo;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import backend.LocalBackend;
 import backend.TestBackend;
 import unnamed.AppDataHolder;
-import unnamed.AppDatabase;
 
 /** The live wallpaper as the system's wallpaper picker starts it (the manifest's service), with one engine. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +58,7 @@ public class LiveWallpaperServiceTest {
         app = RuntimeEnvironment.getApplication();
         backend = TestBackend.start();
         backend.serve("{\"realTimeWeather\":{\"temperature\":\"23\"}}");
-        Executors.newSingleThreadExecutor().submit(() -> {
-            CityInfo city = new CityInfo();
-            city.setName__cn("Hangzhou");
-            city.setCityCode("101210101");
-            AppDatabase.get(app).cityInfoDao().insertCityInfo(city);
-        }).get();
+        TestBackend.saveCity(0, "Hangzhou", "101210101");
     }
 
     @After
