@@ -1,6 +1,5 @@
 package unnamed
 
-import com.nlf.calendar.Lunar
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -15,8 +14,5 @@ object TimeUtils2 {
 
     /** Today's lunar date, e.g. 冬月十七 (lunar-java). */
     @JvmStatic
-    fun lunarDate(): String {
-        val lunar = Lunar.fromDate(Date())
-        return lunar.monthInChinese + "月" + lunar.dayInChinese
-    }
+    fun lunarDate(): String = DateKeyFormatter.lunar(Date()).let { it.month() + it.day() }
 }
