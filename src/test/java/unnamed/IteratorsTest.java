@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Color;
 import android.view.View;
 import android.view.WindowManager;
@@ -11,6 +12,11 @@ import android.view.WindowManager;
 import com.necer.entity.CalendarDate;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,11 +25,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.disposables.Disposable;
 
 @RunWith(RobolectricTestRunner.class)
 public class IteratorsTest {
+
+    /**
+     * The install channel: the JSON under id 0x71777777 in the installed APK's signing block (before the central
+     * directory that the end record points at); an APK with no signing block has none.
+     */
+    @Test
+    public void theChannelIsReadFromTheInstalledApksSigningBlock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] value = "{\"channel\":\"store7\",\"batch\":\"2\"}".getBytes(StandardCharsets.UTF_8);
+        int blockSize = 8 + 4 + value.length + 24;
+        ByteBuffer apk = ByteBuffer.allocate(16 + 8 + blockSize + 22).order(ByteOrder.LITTLE_ENDIAN);
+        apk.put(new byte[16]);                                   // the entries
+        apk.putLong(blockSize).putLong(4 + value.length).putInt(0x71777777).put(value);
+        apk.putLong(blockSize).put("APK Sig Block 42".getBytes(StandardCharsets.US_ASCII));
+        int centralDirectory = apk.position();
+        apk.putInt(0x06054b50).put(new byte[12]).putInt(centralDirectory).putShort((short) 0);
+        File file = File.createTempFile("app", ".apk");
+        Files.write(file.toPath(), apk.array());
+        app.getApplicationInfo().sourceDir = file.getPath();
+        assertEquals("store7", AppInfoUtils.getChannelName(app));
+
+        Files.write(file.toPath(), new byte[64]);
+        assertEquals("", AppInfoUtils.getChannelName(app));
+    }
 
     /** The calendar painter's label of a day: lunar holiday, else solar term, else solar holiday, else the lunar day. */
     @Test

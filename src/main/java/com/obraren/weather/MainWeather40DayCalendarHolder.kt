@@ -421,7 +421,7 @@ class MainWeather40DayCalendarHolder(
         viewModel.loadForecast40Day(mCityCode, days = 40)
         val liveData = viewModel.forecastView
         liveData.observe(itemView.context as AppCompatActivity,
-                Observer<WForecast40DayWeathersBean> { bindForecast(this, it) })
+                Observer<WForecast40DayWeathersBean?> { bindForecast(this, it) })
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -23,4 +23,26 @@ public class MainTabBean {
     public void setPath(String path) {
         this.path = path;
     }
+
+    /** The address of the tab's web page, for a tab with no path. */
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    /** Whether the web page is the scene page (SceneSdkWebFragment) rather than the welfare page (FuLiFragment). */
+    private boolean scene;
+
+    public boolean isScene() {
+        return scene;
+    }
+
+    public void setScene(boolean scene) {
+        this.scene = scene;
+    }
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.beldavik.template.databinding.ActivityMainBinding
 import com.beldavik.template.databinding.ViewMainTabBinding
+import com.beldavik.template.module.fuli.FuLiFragment
+import com.beldavik.template.module.fuli.SceneSdkWebFragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.espou.bankru.R
 import com.obraren.tools.bean.MainTabBean
@@ -21,12 +23,13 @@ import unnamed.AdState
 import unnamed.AppInitializer
 import unnamed.GuideEvent
 import unnamed.HomeGuidePresenter
+import unnamed.StringDecoder
 
 /**
  * The main screen: the home guide runs first (HomeGuidePresenter), then initApp starts the app's modules and loads
- * the tabs; each tab shows the page its route names, the tab bar switches between them. Back goes to the current
- * page first, then to the exit ad; the app ends once the exit ad is over. Back from the background, the hot-start
- * splash (openStartPage) shows over this screen.
+ * the tabs; each tab shows the page its route names (or the web page its address names), the tab bar switches
+ * between them. Back goes to the current page first, then to the exit ad; the app ends once the exit ad is over. Back
+ * from the background, the hot-start splash (openStartPage) shows over this screen.
  */
 class MainActivity : AppCompatActivity() {
     private val binding = ActivityMainBinding()
@@ -63,9 +66,17 @@ class MainActivity : AppCompatActivity() {
             bar.addView(tabView.root)
             tabViews.add(tabView)
             // ARouter has no route to a page that is not in the build yet: its tab shows nothing
-            pages.add(if (tab.path.isNullOrEmpty()) null else ARouter.getInstance().build(tab.path).navigation(this) as? Fragment)
+            pages.add(if (tab.path.isNullOrEmpty()) webPage(tab) else ARouter.getInstance().build(tab.path).navigation(this) as? Fragment)
         }
         selectTab(0)
+    }
+
+    /** A tab with no path but an address shows that web page: the welfare or the scene page, which reads it from its arguments. */
+    private fun webPage(tab: MainTabBean): Fragment? {
+        if (tab.url.isNullOrEmpty()) return null
+        val page = if (tab.isScene) SceneSdkWebFragment() else FuLiFragment()
+        page.arguments = Bundle().apply { putString(StringDecoder.lookup(""), tab.url) }
+        return page
     }
 
     private fun selectTab(index: Int) {

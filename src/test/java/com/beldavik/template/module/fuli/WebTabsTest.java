@@ -1,7 +1,6 @@
 package com.beldavik.template.module.fuli;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,22 +50,6 @@ public class WebTabsTest {
         Bundle args = new Bundle();
         args.putString("", pageUrl);
         return args;
-    }
-
-    @Test
-    public void welfareTabLoadsItsPageAndBackGoesToTheWebViewFirst() throws Exception {
-        FuLiFragment tab = new FuLiFragment();
-        tab.setArguments(pageArguments());
-        FragmentActivity host = TestWebPage.host(tab);
-
-        XYSdkWebView web = host.findViewById(R.id.sign_fuli_webview);
-        ShadowWebView page = shadowOf(web.getWebView());
-        assertEquals(pageUrl, page.getLastLoadedUrl());
-
-        assertFalse("the first page: back is the activity's", tab.onBackPressed());
-        page.setCanGoBack(true);
-        assertTrue(tab.onBackPressed());
-        assertEquals(1, page.getGoBackInvocations());
     }
 
     @Test

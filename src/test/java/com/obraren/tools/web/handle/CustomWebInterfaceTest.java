@@ -135,6 +135,9 @@ public class CustomWebInterfaceTest {
         ShadowToast.reset();
         assertEquals("{}", call("alipayRenewal", "{\"\":\"1\"}"));
         assertEquals(FunctionInnerBuy.UNPAID, toastText());
+
+        // the withdrawal is refused at once (the answer's keys are hidden: the failure code is the last value)
+        assertEquals(-1, new JSONObject(call("withdrawAlipay", "{}")).getInt(""));
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.obraren.tools.bean.OuterCommodityBean;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.R;
 import com.obraren.weather.Weather40DayActivity2;
+import com.obraren.weather.fragment.WeatherFragment;
+import com.obraren.weather.model.bean.CityInfoBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,11 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+
+import backend.LocalBackend;
+import backend.TestBackend;
 
 import unnamed.CommodityRepoProvider;
 
-/** The 15-day card's VIP (40-day) button behind its member and price checks. */
+/** The 15-day card's VIP (40-day) button behind its member and price checks, and the 40-day screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainWeather15DayHolderTest {
     private static final String PAGE = "{\"forecast15DayWeathers\":{\"forecast15DayWeathers\":["
@@ -56,7 +62,7 @@ public class MainWeather15DayHolderTest {
     }
 
     @Test
-    public void vipButtonShowsThePriceToNonMembersAndOpensTheFortyDaysForMembers() {
+    public void vipButtonShowsThePriceToNonMembersAndOpensTheFortyDaysForMembers() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         offerPackage(12.0);
         MainWeather15DayHolder holder = new MainWeather15DayHolder(activity, "101001", "Hangzhou",
@@ -76,5 +82,20 @@ public class MainWeather15DayHolderTest {
         holder.itemView.findViewById(R.id.ll_go_vip).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Weather40DayActivity2.class.getName(), opened.getComponent().getClassName());
+
+        // the 40-day screen asks for the weather home's current city
+        CityInfoBean city = new CityInfoBean();
+        city.setCitycode("101210101");
+        city.setNamecn("杭州");
+        WeatherFragment.cityList = new ArrayList<>(Collections.singletonList(city));
+        LocalBackend backend = TestBackend.start();
+        try {
+            Robolectric.buildActivity(Weather40DayActivity2.class, opened).setup();
+            TestBackend.await(() -> backend.requests() > 0);
+            assertEquals("101210101", JSON.parseObject(backend.lastRequest()).getString("cityCode"));
+        } finally {
+            backend.stop();
+            WeatherFragment.cityList = new ArrayList<>();
+        }
     }
 }
