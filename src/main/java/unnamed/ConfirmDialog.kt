@@ -20,8 +20,8 @@ class ConfirmDialog(private val activity: Activity) {
         if (activity.isFinishing) return
         AlertDialog.Builder(activity)
             .setMessage(StringDecoder.decode(""))
-            .setPositiveButton("OK") { _, _ -> listener?.onConfirm() }
-            .setNegativeButton("Cancel") { _, _ -> listener?.onCancel() }
+            .setPositiveButton("确定") { _, _ -> listener?.onConfirm() }
+            .setNegativeButton("取消") { _, _ -> listener?.onCancel() }
             .setOnCancelListener { listener?.onCancel() }
             .show()
     }

@@ -23,7 +23,7 @@ public class LoadingDialog {
         }
         new AlertDialog.Builder(activity)
                 .setMessage(StringDecoder.decode(""))
-                .setPositiveButton("Retry", (dialog, which) -> {
+                .setPositiveButton("重试", (dialog, which) -> {
                     if (listener != null) {
                         listener.onRetry();
                     }

@@ -35,7 +35,7 @@ public class FloatViewSettingActivityTest {
         FloatViewSettingActivity activity = controller.get();
         CompoundButton floatSwitch = activity.findViewById(R.id.sw_float_view);
         TextView permission = activity.findViewById(R.id.tv_permission);
-        assertEquals("May not show over other apps", permission.getText().toString());
+        assertEquals("可能无法显示在其他应用上层", permission.getText().toString());
 
         // no leave: the power dialog asks; cancel closes it and the float window stays off
         floatSwitch.performClick();
@@ -58,7 +58,7 @@ public class FloatViewSettingActivityTest {
         // back with leave: the switch turns the float window on and off
         ShadowSettings.setCanDrawOverlays(true);
         controller.pause().resume();
-        assertEquals("May show over other apps", permission.getText().toString());
+        assertEquals("可以显示在其他应用上层", permission.getText().toString());
         floatSwitch.performClick();
         FloatViewModel model = new FloatViewModel();
         assertTrue(floatSwitch.isChecked());

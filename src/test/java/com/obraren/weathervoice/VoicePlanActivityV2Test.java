@@ -63,7 +63,7 @@ public class VoicePlanActivityV2Test {
     public void listsTheServedPacks() {
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_voice_audio)).getChildCount());
         assertEquals("Morning", row(R.id.rv_voice_audio, 0).getText().toString());
-        assertEquals("Cantonese (locked)", row(R.id.rv_voice_dialect, 0).getText().toString());
+        assertEquals("Cantonese（未解锁）", row(R.id.rv_voice_dialect, 0).getText().toString());
         assertEquals("Sichuan", row(R.id.rv_voice_dialect, 1).getText().toString());
     }
 
@@ -85,7 +85,7 @@ public class VoicePlanActivityV2Test {
         assertEquals(View.GONE, activity.findViewById(R.id.pb_voice_loading).getVisibility());
         assertFalse(VoicePlanModel.isUnlocked("d1"));
         assertFalse(row(R.id.rv_voice_dialect, 0).isSelected());
-        assertEquals("Cantonese (locked)", row(R.id.rv_voice_dialect, 0).getText().toString());
+        assertEquals("Cantonese（未解锁）", row(R.id.rv_voice_dialect, 0).getText().toString());
         activity.findViewById(R.id.tv_voice_confirm).performClick();
         assertEquals("", VoicePlanModel.planId());
     }

@@ -34,7 +34,7 @@ public class GuideSatelliteDialogTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         GuideSatelliteDialog refused = new GuideSatelliteDialog(activity);
         refused.show();
-        assertEquals("Satellite cloud map", refused.binding.tvDes.getText().toString());
+        assertEquals("卫星云图", refused.binding.tvDes.getText().toString());
         refused.binding.tvRefuse.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(refused.isShowing());

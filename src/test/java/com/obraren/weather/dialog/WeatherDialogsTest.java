@@ -68,7 +68,7 @@ public class WeatherDialogsTest {
 
         NetworkRetryDialog dialog = new NetworkRetryDialog(activity, model, "101000");
         dialog.show();
-        assertEquals("Rain", dialog.getBinding().weatherText.getText().toString());
+        assertEquals("雨", dialog.getBinding().weatherText.getText().toString());
         assertEquals("5/12℃", dialog.getBinding().temperatureText.getText().toString());
         assertEquals(R.drawable.ic_weather_rain, shadowOf(dialog.getBinding().weatherIcon.getDrawable()).getCreatedFromResId());
 

@@ -74,14 +74,14 @@ public class WeatherRains15DayActivityTest {
         WeatherRains15DayActivity activity = open();
         assertEquals(15, JSON.parseObject(backend.lastRequest()).getIntValue("days"));
         assertEquals("Rain on the 19th, 22nd and 26th", text(activity, R.id.tv_rain_desc));
-        assertEquals("Rain on 3 of 15 days", text(activity, R.id.tv_rain_days));
+        assertEquals("15 天中 3 天有雨", text(activity, R.id.tv_rain_days));
         DaysRainTrendView trend = page(activity).trendView;
         assertEquals(15, trend.getDays().size());
         assertEquals(0.5f, DaysRainTrendView.rainShare(trend.getDays().get(2)), 0f);
         assertEquals(0.5f, DaysRainTrendView.rainShare(trend.getDays().get(5)), 0f);
         assertEquals(1f, DaysRainTrendView.rainShare(trend.getDays().get(9)), 0f);
         assertEquals(0f, DaysRainTrendView.rainShare(trend.getDays().get(0)), 0f);
-        assertEquals("2026-12-17: day clear_day, night cloudy", text(activity, R.id.tv_rain_day));
+        assertEquals("2026-12-17：白天clear_day，夜间cloudy", text(activity, R.id.tv_rain_day));
 
         activity.findViewById(R.id.tv_back).performClick();
         assertTrue(activity.isFinishing());
@@ -101,7 +101,7 @@ public class WeatherRains15DayActivityTest {
         trend.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, column * 9.5f, y, 0));
         trend.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, column * 9.5f, y, 0));
         assertEquals(9, DaysRainTrendView.getTapIndex(trend));
-        assertEquals("2026-12-26: day storm, night rain", text(activity, R.id.tv_rain_day));
+        assertEquals("2026-12-26：白天storm，夜间rain", text(activity, R.id.tv_rain_day));
 
         // a drag to the right past the end picks the last day, one to the left past the start the first
         t = SystemClock.uptimeMillis();
@@ -112,6 +112,6 @@ public class WeatherRains15DayActivityTest {
         trend.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, -40f, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, trend.getSelectedIndex());
-        assertEquals("2026-12-17: day clear_day, night cloudy", text(activity, R.id.tv_rain_day));
+        assertEquals("2026-12-17：白天clear_day，夜间cloudy", text(activity, R.id.tv_rain_day));
     }
 }
