@@ -1,44 +1,21 @@
 package com.obraren.weather.tour;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.obraren.tools.bean.ScenicSpotSearchBean;
-import com.obraren.weather.R;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.obraren.weather.adapter.SpotNameAdapter;
 
 import unnamed.SearchListInputHelper;
 
 /** The search results, one spot name each; a tap goes to the input helper. */
-public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SearchListAdapter extends SpotNameAdapter<ScenicSpotSearchBean.SearchResultBean> {
     public SearchListInputHelper inputHelper;
-    public List<ScenicSpotSearchBean.SearchResultBean> dataList = new ArrayList<>();
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_search_travel, parent, false)) {
-        };
+    protected String getName(ScenicSpotSearchBean.SearchResultBean bean) {
+        return bean.getCityName();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ScenicSpotSearchBean.SearchResultBean bean = dataList.get(position);
-        ((TextView) holder.itemView).setText(bean.getCityName());
-        holder.itemView.setOnClickListener(v -> {
-            if (inputHelper != null) inputHelper.onItemClick(bean);
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return dataList.size();
+    protected void onItemClick(ScenicSpotSearchBean.SearchResultBean bean) {
+        if (inputHelper != null) inputHelper.onItemClick(bean);
     }
 }
