@@ -1,9 +1,9 @@
 package unnamed
 
-/** The app's analytics events under another name: written to the log through EventTracker. */
+/** The app's analytics events under another name: the events of [EventLogger2]. */
 object EventTracker2 {
     @JvmStatic
-    fun track(vararg values: String?) = EventTracker.trackEvent(*values.map { it.toString() }.toTypedArray())
+    fun track(vararg values: String?) = EventLogger2.report(*values)
 
     @JvmStatic
     fun trackPageView(vararg values: String?) = track(*values)
