@@ -26,7 +26,7 @@ import unnamed.StringDecoder
  * The reward process: a welcome panel (the fishing panel in the fishing mode) whose confirm asks for a reward ad
  * behind a progress bar; the welcome panel's close shows the welcome ads loaded meanwhile, or ends the screen.
  */
-class RewardProcessActivity : AbstractActivity<ActivityRewardProcessBinding>() {
+open class RewardProcessActivity : AbstractActivity<ActivityRewardProcessBinding>() {
     companion object {
         const val MODE_WELCOME = 0
         const val MODE_FISHING = 1
@@ -106,13 +106,18 @@ class RewardProcessActivity : AbstractActivity<ActivityRewardProcessBinding>() {
         progressAnimator?.start()
     }
 
-    fun loadAndShowAd(adId: String, mStart: Boolean = true) {
+    /** Hides the panel for the reward ad's progress; with [mStart] the progress bar shows and runs. */
+    fun showProgress(mStart: Boolean) {
         binding.contentView.gone()
         binding.tvProgressTip.setText(StringDecoder.lookup(""))
         if (mStart) {
             binding.layoutProgress.visible()
             startProgressAnimation()
         }
+    }
+
+    fun loadAndShowAd(adId: String, mStart: Boolean = true) {
+        showProgress(mStart)
         val adLoaded = Ref.BooleanRef()
         val shouldShow = Ref.BooleanRef().apply { element = true }
         val adHandler = XYAdHandler(this, XYAdRequest(adId))

@@ -1,46 +1,23 @@
 package com.obraren.guide
 
-import android.animation.ObjectAnimator
-import android.view.LayoutInflater
-import android.view.animation.DecelerateInterpolator
 import com.cyridor.yun.common.base.common.ad.XYAdRequest
 import com.cyridor.yun.major.adcore.core.XYAdHandler
-import com.lanbefen.guide.RewardProcessAnimatorListener
-import com.obraren.weather.databinding.ActivityRewardProcessBinding
-import com.obraren.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.clicks
 import com.telravik.tool.base.ext.gone
 import com.telravik.tool.base.ext.visible
 import unnamed.AdListener
 import unnamed.PageVisibilityHelper
-import unnamed.ProgressTracker
 import unnamed.StringDecoder
 import unnamed.u8975u8070u7e92u7e92u6b1au8070u7e92u8975
 
 /**
  * The reward process on OPPO phones: a welcome panel (the fishing panel in the fishing mode) whose confirm asks for
- * a reward ad behind a progress bar; once the ad is closed the VIP panel shows. No ad ends the screen.
+ * a reward ad behind a progress bar; once the ad is closed the VIP panel shows. No ad ends the screen. The screen,
+ * its progress bar and its modes are those of [RewardProcessActivity].
  */
-class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessBinding>() {
-    companion object {
-        const val MODE_WELCOME = 0
-        const val MODE_FISHING = 1
-    }
-
-    @JvmField
-    var progressAnimator: ObjectAnimator? = null
-
+class RewardProcessActivityOppo : RewardProcessActivity() {
     @JvmField
     var isRewarded = false
-
-    override fun inflateBinding(inflater: LayoutInflater): ActivityRewardProcessBinding {
-        return ActivityRewardProcessBinding.inflate(inflater)
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        progressAnimator?.cancel()
-    }
 
     override fun initView() {
         PageVisibilityHelper.applyVisibility(this, false)
@@ -79,24 +56,8 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessBinding>
         }
     }
 
-    fun startProgressAnimation() {
-        binding.progressBar.progress = 0
-        progressAnimator = ObjectAnimator.ofInt(binding.progressBar, StringDecoder.lookup(""), 0, 100).apply {
-            duration = 15_000
-            interpolator = DecelerateInterpolator()
-            addListener(RewardProcessAnimatorListener())
-        }
-        ProgressTracker.begin()
-        progressAnimator?.start()
-    }
-
     fun showReward(adId: String, mStart: Boolean = true) {
-        binding.contentView.gone()
-        binding.tvProgressTip.setText(StringDecoder.lookup(""))
-        if (mStart) {
-            binding.layoutProgress.visible()
-            startProgressAnimation()
-        }
+        showProgress(mStart)
         val adHandler = XYAdHandler(this, XYAdRequest(adId))
         adHandler.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
