@@ -61,6 +61,16 @@ public class WeatherRankHolderTest {
         return (WeatherRankHolder) card;
     }
 
+    /** The card's air ranking, opened by its tab on the served RANKING, once all six rows stand. */
+    private RecyclerView servedRanking() throws Exception {
+        WeatherRankHolder card = rankCard();
+        backend.serve(RANKING);
+        card.itemView.findViewById(R.id.iv_rank_air).performClick();
+        RecyclerView list = card.itemView.findViewById(R.id.rv_rank);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(5) != null);
+        return list;
+    }
+
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -71,11 +81,7 @@ public class WeatherRankHolderTest {
 
     @Test
     public void theServedAirRankingListsTheUsersCityFirstThenTheMedals() throws Exception {
-        WeatherRankHolder card = rankCard();
-        backend.serve(RANKING);
-        card.itemView.findViewById(R.id.iv_rank_air).performClick();
-        RecyclerView list = card.itemView.findViewById(R.id.rv_rank);
-        TestBackend.await(() -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(5) != null);
+        RecyclerView list = servedRanking();
 
         View mine = row(list, 0);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_current_city_bg).getVisibility());
@@ -97,11 +103,7 @@ public class WeatherRankHolderTest {
 
     @Test
     public void eachRowsAqiBadgeTakesTheColourOfItsLevel() throws Exception {
-        WeatherRankHolder card = rankCard();
-        backend.serve(RANKING);
-        card.itemView.findViewById(R.id.iv_rank_air).performClick();
-        RecyclerView list = card.itemView.findViewById(R.id.rv_rank);
-        TestBackend.await(() -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(5) != null);
+        RecyclerView list = servedRanking();
         int[] badges = {R.drawable.corners_73_solid_ff48c852, R.drawable.corners_73_solid_ff48c852, R.drawable.corners_73_solid_ffffc546,
                 R.drawable.corners_73_solid_fffea00f, R.drawable.corners_73_solid_fff98208, R.drawable.corners_73_solid_fffb5113};
         for (int i = 0; i < badges.length; i++) {
