@@ -48,7 +48,7 @@ public class AndroidPrep {
         deleteTree(mergedAssets);
         for (Path d : orderLibraries(libDirs)) {
             Path res = d.resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
+            if (Files.isDirectory(res) && !list(res, "").isEmpty()) {
                 sanitizeRes(res);
                 resDirs.add(res);
             }
@@ -127,7 +127,7 @@ public class AndroidPrep {
         Set<String> own = new HashSet<>();
         Path res = base.resolve("src/main/res");
         if (!Files.isDirectory(res)) return own;
-        Pattern value = Pattern.compile("<(string|color|dimen|style|array|string-array|integer-array|bool|integer|attr|declare-styleable|item|plurals|drawable)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+        Pattern value = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|array|bool|integer|attr|declare-styleable|item|plurals|drawable)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
         Pattern idDef = Pattern.compile("@\\+id/([\\w.]+)");
         try (Stream<Path> s = Files.walk(res)) {
             for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
@@ -195,7 +195,7 @@ public class AndroidPrep {
                     || n.startsWith("META-INF/") && n.endsWith(".kotlin_module"));
             try (ZipFile z = new ZipFile(j.toFile())) {
                 for (ZipEntry e : Collections.list(z.entries()))
-                    if (e.getName().endsWith(".class") && !e.getName().startsWith("META-INF/")) jetify(classesOut.resolve(e.getName()));
+                    if (e.getName().endsWith(".class") && !e.getName().endsWith("module-info.class") && !e.getName().startsWith("META-INF/")) jetify(classesOut.resolve(e.getName()));
             }
         }
         return dir;
