@@ -134,6 +134,7 @@ public class WeatherVoiceFragment7Test {
         assertEquals("Sunny", b.descText.getText().toString());
         assertEquals("", b.aqiLevelText.getText().toString()); // the level names are hidden
         assertEquals("N  3", b.windLevelText.getText().toString());
+        assertEquals("Snow -2~5°", b.forecastText.getText().toString()); // the next day's forecast
 
         fragment.setProgress(0);
         run(() -> PlayerHolder.player != null && fragment.isPlaying);

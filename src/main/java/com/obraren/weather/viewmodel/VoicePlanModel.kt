@@ -179,12 +179,12 @@ class VoicePlanModel() {
     /** The forecast of the next day: its weather (day, then night where it differs) and its temperatures. */
     fun buildForecastText(day: WForecast15DayBean, next: WForecast15DayBean, rules: ForecastDayRules): String {
         val desc = if (rules.sunTimeValue(day.sunriseTime, day.sunsetTime) ||
-            day.dayWeatherCustomDesc == day.nightWeatherCustomDesc) {
-            day.dayWeatherCustomDesc ?: ""
+            next.dayWeatherCustomDesc == next.nightWeatherCustomDesc) {
+            next.dayWeatherCustomDesc ?: ""
         } else {
-            (day.dayWeatherCustomDesc ?: "") + "转" + (day.nightWeatherCustomDesc ?: "")
+            (next.dayWeatherCustomDesc ?: "") + "转" + (next.nightWeatherCustomDesc ?: "")
         }
-        return desc + " " + day.temperature.min + "~" + day.temperature.max + "°"
+        return desc + " " + next.temperature.min + "~" + next.temperature.max + "°"
     }
 
     companion object {
