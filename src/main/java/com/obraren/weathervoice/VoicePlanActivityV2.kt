@@ -99,6 +99,7 @@ class VoicePlanActivityV2 : AppCompatActivity() {
         adItem = item
         loadingView.visibility = View.VISIBLE
         val tag = StringDecoder.decode("")
+        adWorker?.loadInUiThread()
         val worker = AdWorker(this, SceneAdRequest(tag), null, null)
         adWorker = worker
         worker.attachListener(VoicePlanAdListener(worker, this, tag, item, true))
