@@ -27,6 +27,8 @@ internal suspend fun HomeViewModel.getJunkABInfo(list: List<ABTestInfo>, isReSca
                 startRealScan(abTestInfo.abValue != "B", isReScan)
             }
         }
+        // 没有 code = "1" 的分组时默认走真实扫描
+        if (list.none { it.code == "1" }) startRealScan(true, isReScan)
     } catch (e: Exception) {
         // 出错时跑真实扫描
         startRealScan(true, isReScan)
