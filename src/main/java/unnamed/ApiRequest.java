@@ -46,8 +46,9 @@ public class ApiRequest {
         EXECUTOR.execute(() -> {
             int status = -1;
             String reply;
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setConnectTimeout(TIMEOUT_MILLIS);
                 conn.setReadTimeout(TIMEOUT_MILLIS);
                 if (!params.isEmpty()) {
@@ -59,12 +60,14 @@ public class ApiRequest {
                     }
                 }
                 status = conn.getResponseCode();
-                InputStream in = status >= 400 ? conn.getErrorStream() : conn.getInputStream();
-                reply = in == null ? "" : read(in);
-                conn.disconnect();
+                try (InputStream in = status >= 400 ? conn.getErrorStream() : conn.getInputStream()) {
+                    reply = in == null ? "" : read(in);
+                }
             } catch (Exception e) {
                 deliverFailure(callback, String.valueOf(status), String.valueOf(e.getMessage()));
                 return;
+            } finally {
+                if (conn != null) conn.disconnect();
             }
             if (status < 200 || status >= 300) {
                 deliverFailure(callback, String.valueOf(status), reply);
