@@ -9,7 +9,7 @@ object EventLogger {
 
     private val channels = HashMap<String, androidx.lifecycle.MutableLiveData<Any?>>()
 
-    private fun channel(key: String) = channels.getOrPut(key) { androidx.lifecycle.MutableLiveData() }
+    private fun channel(key: String) = synchronized(channels) { channels.getOrPut(key) { androidx.lifecycle.MutableLiveData() } }
 
     /** Hands each event posted under [key] to [observer] while [owner] is active (the last one on subscribing). */
     @JvmStatic
