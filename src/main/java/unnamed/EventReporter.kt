@@ -10,7 +10,10 @@ object EventReporter {
     fun showDialog(activity: android.app.Activity, url: String, fullScreen: Boolean, cancelable: Boolean, title: String, closeable: Boolean) {
         val web = android.webkit.WebView(activity)
         web.loadUrl(url)
-        android.app.AlertDialog.Builder(activity).setTitle(title).setView(web).setCancelable(cancelable).show()
+        val builder = android.app.AlertDialog.Builder(activity).setTitle(title).setView(web).setCancelable(cancelable)
+        if (closeable) builder.setNegativeButton(android.R.string.cancel, null)
+        val dialog = builder.show()
+        if (fullScreen) dialog.window?.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /** An analytics report of three values. */

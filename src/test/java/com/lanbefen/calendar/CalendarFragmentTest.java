@@ -1,14 +1,18 @@
 package com.lanbefen.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
@@ -145,5 +150,20 @@ public class CalendarFragmentTest {
         assertEquals("2025-10-01", text(detail, R.id.tv_detail_date));
         Date date = (Date) intent.getSerializableExtra("");
         assertEquals(String.join(" ", Solar.fromDate(date).getLunar().getDayYi()), text(detail, R.id.tv_detail_yi));
+    }
+
+    /** The horoscope's page opens full screen in a dialog that only its close button ends. */
+    @Test
+    public void horoscopePageDialogCanBeClosed() {
+        View root = showTab();
+        root.findViewById(R.id.ll_more2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);
+        View close = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 }
