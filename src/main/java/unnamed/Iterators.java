@@ -378,7 +378,7 @@ public final class Iterators {
                 , tomorrow.getDayOfMonth());
         date.lunar = lunar;
         date.localDate = localDate;
-        date.solarTerm = SolarTermUtil.getSolatName(solarYear, (solarMonth < 10 ? "0" + solarMonth : solarMonth + "") + solarDay);
+        date.solarTerm = SolarTermUtil.getSolatName(solarYear, (solarMonth < 10 ? "0" + solarMonth : solarMonth + "") + (solarDay < 10 ? "0" + solarDay : solarDay + ""));
         date.solarHoliday = FestivalNames.solarHoliday(solarYear, solarMonth, solarDay);
         // The lunar holiday lookup is given both today's and tomorrow's lunar dates.
         date.lunarHoliday = FestivalNames.lunarHoliday(lunar, lunarTomorrow);
