@@ -29,7 +29,6 @@ public final class PendingSend<E> extends Waiter<E> {
         }  
         else
         {
-            notifyUndelivered();
             return true;
         } 
     }
