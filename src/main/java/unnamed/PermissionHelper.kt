@@ -33,6 +33,7 @@ object PermissionHelper {
             || type == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             callback.onGranted()
         } else {
+            callbacks[activity] = callback
             ActivityCompat.requestPermissions(activity, permissions, type)
         }
     }
