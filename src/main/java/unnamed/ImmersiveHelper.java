@@ -11,7 +11,7 @@ public class ImmersiveHelper {
 
     /** From Android 9 the decor view's insets tell the cutout. */
     public static boolean shouldCheckDecorView() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     /** Reads the cutout from the decor view's insets; false while they are not known yet (not attached). */

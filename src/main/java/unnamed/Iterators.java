@@ -974,11 +974,11 @@ public final class Iterators {
    */
   public static final boolean hasStoragePermission(@NotNull Context context) {
     boolean hasPermission;
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       hasPermission = Environment.isExternalStorageManager();
     } else {
-      hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
-          && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+      hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+          && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     return hasPermission;
@@ -2215,7 +2215,7 @@ public final class Iterators {
           }
         } else {
           Window win = activity.getWindow();
-          if (Build.VERSION.SDK_INT < 23) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             WindowManager.LayoutParams winParams = win.getAttributes();
             try {
               Field darkFlag = winParams.getClass().getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
@@ -2548,7 +2548,7 @@ public final class Iterators {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (null == params) {
             // 给一个默认的值, -2 为包裹内容
-            params = new ViewGroup.LayoutParams(-1, -2);
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // A parent spec of 0 is UNSPECIFIED with size 0. A positive fixed width is therefore
         // measured exactly, while match-parent or wrap-content widths are measured with no bound.
@@ -3125,7 +3125,7 @@ public final class Iterators {
 
   public static boolean hasUsageStatsPermission(Context context) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-      UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
+      UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
       long currentTime = System.currentTimeMillis();
       List<UsageStats> stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, currentTime - 1000 * 60 * 30, currentTime);
       if (stats.isEmpty()) {

@@ -175,14 +175,13 @@ class WeatherVoiceFragment7 @JvmOverloads constructor() : LayoutBaseFragment() {
             val player = fragment.player
             if (player != null) {
                 val integer: Int? = player.playbackState
-                // 3 == Player.STATE_READY
-                if (integer != null && integer == 3) {
+                if (integer != null && integer == Player.STATE_READY) {
                     val player2 = fragment.player
                     if (player2 != null) {
                         player2.setPlayWhenReady(true)
                     }
                     if (!fragment.isRealtimeVisible) {
-                        fragment.binding.playingIndicator.visibility = 0
+                        fragment.binding.playingIndicator.visibility = View.VISIBLE
                     }
                 }
             }

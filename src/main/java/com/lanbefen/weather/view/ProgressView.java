@@ -27,8 +27,8 @@ import unnamed.DpConverter;
 import unnamed.StringDecoder;
 
 public class ProgressView extends View {
-    public final Paint linePaint = new Paint(1);
-    public final TextPaint textPaint = new TextPaint(1);
+    public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public Bitmap stopBitmap;
     public Bitmap playBitmap;
     public Bitmap indicatorBitmap;

@@ -281,7 +281,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 RecyclerView bannerWarning = (RecyclerView) headerHolder.itemView.findViewById(R.id.bannerwarning);
                 if (bannerWarning != null) {
                     LinearLayoutManager manager = new LinearLayoutManager(headerHolder.itemView.getContext());
-                    manager.setOrientation(0);
+                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     bannerWarning.setLayoutManager(manager);
                     bannerWarning.setAdapter(null);
                 }
@@ -297,8 +297,8 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
             ((LottieAnimationView) itemView.findViewById(lottieVoiceDefault))
                     .setAnimation(StringDecoder.decode(""));
             ((LottieAnimationView) headerHolder.itemView.findViewById(lottieVoiceDefault)).playAnimation();
-            ((TextView) headerHolder.itemView.findViewById(R.id.tv_voice_text)).setVisibility(8);
-            ((LottieAnimationView) headerHolder.itemView.findViewById(lottieVoiceDefault)).setVisibility(0);
+            ((TextView) headerHolder.itemView.findViewById(R.id.tv_voice_text)).setVisibility(View.GONE);
+            ((LottieAnimationView) headerHolder.itemView.findViewById(lottieVoiceDefault)).setVisibility(View.VISIBLE);
             ((LottieAnimationView) headerHolder.itemView.findViewById(lottieVoiceDefault))
                     .setOnClickListener(VoiceClickHandler.INSTANCE);
             if(67108864L>System.currentTimeMillis()){
@@ -439,15 +439,15 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(sunriseTime)) {
                 String[] parts = sunriseTime.split(StringDecoder.decode(""));
                 if (parts.length == 2) {
-                    sunrise.set(11, Integer.parseInt(parts[0]));
-                    sunrise.set(12, Integer.parseInt(parts[1]));
+                    sunrise.set(Calendar.HOUR_OF_DAY, Integer.parseInt(parts[0]));
+                    sunrise.set(Calendar.MINUTE, Integer.parseInt(parts[1]));
                 }
             }
             if (!TextUtils.isEmpty(sunsetTime)) {
                 String[] parts = sunsetTime.split(StringDecoder.decode(""));
                 if (parts.length == 2) {
-                    sunset.set(11, Integer.parseInt(parts[0]));
-                    TextUtils2.setTimeField(parts[1], sunset, 12, 12, 10);
+                    sunset.set(Calendar.HOUR_OF_DAY, Integer.parseInt(parts[0]));
+                    TextUtils2.setTimeField(parts[1], sunset, Calendar.MINUTE, 12, 10);
                 }
             }
             // remember per city whether it is currently night
