@@ -2789,7 +2789,7 @@ public final class Iterators {
      * 从缓存中寻找符合条件的广告
      */
     public static AdLoader pickBestLoader(String posId, AdWorker worker, AdLoader curLoader, boolean isHighest, boolean isOnlyCache) {
-        double curEcpm = curLoader != null ? (double) curLoader.getEcpm() : -1D;
+        double curEcpm = curLoader != null ? curLoader.getEcpm() : -1D;
 
         PositionConfigBean positionConfig = ConfigResolver.resolveConfig(posId);
         String adUnitId = worker.getEffectivePosId();
@@ -2917,7 +2917,7 @@ public final class Iterators {
             return null;
         }
 
-        double newEcpm = (double) newAdLoader.getEcpm();
+        double newEcpm = newAdLoader.getEcpm();
         StringDecoder.decode("");
         newAdLoader.getSceneAdId();
         StringDecoder.decode("");

@@ -52,7 +52,7 @@ public final class WeatherRainTrendHolderLayoutBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return ((ConstraintLayout)this.rootView);
+        return this.rootView;
     }
 
     @NonNull

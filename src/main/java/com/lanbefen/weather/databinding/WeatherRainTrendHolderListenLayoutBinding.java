@@ -53,7 +53,7 @@ public final class WeatherRainTrendHolderListenLayoutBinding implements ViewBind
     @Override
     @NonNull
     public BLConstraintLayout getRoot() {
-        return ((BLConstraintLayout)this.rootView);
+        return this.rootView;
     }
 
     @NonNull

@@ -37,6 +37,6 @@ public final class WeatherRainTrendHolderSummerLayoutBinding implements ViewBind
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return ((ConstraintLayout)this.rootView);
+        return this.rootView;
     }
 }

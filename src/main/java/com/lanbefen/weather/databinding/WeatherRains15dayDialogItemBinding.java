@@ -11,6 +11,6 @@ public final class WeatherRains15dayDialogItemBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return ((ConstraintLayout)this.rootView);
+        return this.rootView;
     }
 }

@@ -32,7 +32,7 @@ public final class WeatherRankHolderBinding implements ViewBinding {
     @Override
     @NonNull
     public BLLinearLayout getRoot() {
-        return ((BLLinearLayout)this.rootView);
+        return this.rootView;
     }
 
     @NonNull

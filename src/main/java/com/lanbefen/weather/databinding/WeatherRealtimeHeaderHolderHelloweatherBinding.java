@@ -40,6 +40,6 @@ public final class WeatherRealtimeHeaderHolderHelloweatherBinding implements Vie
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return ((ConstraintLayout)this.rootView);
+        return this.rootView;
     }
 }

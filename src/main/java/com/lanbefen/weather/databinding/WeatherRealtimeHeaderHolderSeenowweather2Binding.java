@@ -32,6 +32,6 @@ public final class WeatherRealtimeHeaderHolderSeenowweather2Binding implements V
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return ((ConstraintLayout)this.rootView);
+        return this.rootView;
     }
 }

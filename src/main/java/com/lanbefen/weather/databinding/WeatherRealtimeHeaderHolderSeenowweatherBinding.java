@@ -42,6 +42,6 @@ public final class WeatherRealtimeHeaderHolderSeenowweatherBinding implements Vi
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return ((ConstraintLayout)this.rootView);
+        return this.rootView;
     }
 }

@@ -34,6 +34,6 @@ public final class WeatherRealtimeHeaderHolderSnowweatherBinding implements View
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return ((ConstraintLayout)this.rootView);
+        return this.rootView;
     }
 }

@@ -65,7 +65,7 @@ public class OpenMainAdFragment extends LayoutBaseFragment implements Refreshabl
 
     @Override
     public void initView() {
-        bannerContainer = (FrameLayout) rootView.findViewById(R.id.fragment_container);
+        bannerContainer = rootView.findViewById(R.id.fragment_container);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

@@ -289,29 +289,29 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ConstraintLayout solarTermsLayout = (ConstraintLayout) rootView.findViewById(R.id.layout_solarTerms);
-        ConstraintLayout rootLayout = (ConstraintLayout) rootView.findViewById(R.id.rootLayoutView);
-        voiceTextView = (TextView) rootView.findViewById(R.id.tv_voice_text);
-        voiceDefaultView = (LottieAnimationView) rootView.findViewById(R.id.lottie_voice_default);
-        voicePlayingView = (LottieAnimationView) rootView.findViewById(R.id.lottie_voice_playing);
-        voiceDownTextView = (TextView) rootView.findViewById(R.id.tv_voice_down);
-        bgImageView = (ImageView) rootView.findViewById(R.id.iv_weather_image_bg);
+        ConstraintLayout solarTermsLayout = rootView.findViewById(R.id.layout_solarTerms);
+        ConstraintLayout rootLayout = rootView.findViewById(R.id.rootLayoutView);
+        voiceTextView = rootView.findViewById(R.id.tv_voice_text);
+        voiceDefaultView = rootView.findViewById(R.id.lottie_voice_default);
+        voicePlayingView = rootView.findViewById(R.id.lottie_voice_playing);
+        voiceDownTextView = rootView.findViewById(R.id.tv_voice_down);
+        bgImageView = rootView.findViewById(R.id.iv_weather_image_bg);
         if (AdGlobalConfig.getStyle().equals(StringDecoder.decode(""))) {
             bgImageView.setBackgroundResource(R.drawable.waring_white);
         }
-        weatherLottieView = (LottieAnimationView) rootView.findViewById(R.id.weather_lottie_view);
-        weatherLottieViewBg = (LottieAnimationView) rootView.findViewById(R.id.weather_lottie_view_bg);
-        FrameLayout wallpaperLayout = (FrameLayout) rootView.findViewById(R.id.fl_wallpaper_layout);
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+        weatherLottieView = rootView.findViewById(R.id.weather_lottie_view);
+        weatherLottieViewBg = rootView.findViewById(R.id.weather_lottie_view_bg);
+        FrameLayout wallpaperLayout = rootView.findViewById(R.id.fl_wallpaper_layout);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
         refreshLayout.setEnableLoadMore(false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.content_recycler_view);
+        recyclerView = rootView.findViewById(R.id.content_recycler_view);
         layoutManager = new NewsLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         cityAdapter = new CityWeatherAdapter(StringDecoder.decode(""), getContext());
         recyclerView.setAdapter(cityAdapter);
         recyclerView.setItemViewCacheSize(50);
         new IntentFilter().addAction(StringDecoder.decode(""));
-        changeWeatherButton = (Button) rootView.findViewById(R.id.btn_change_weather);
+        changeWeatherButton = rootView.findViewById(R.id.btn_change_weather);
         if (DebugFlags.isDebug()) {
             changeWeatherButton.setVisibility(View.VISIBLE);
             changeWeatherButton.setOnClickListener(new ChangeWeatherClickListener(this));

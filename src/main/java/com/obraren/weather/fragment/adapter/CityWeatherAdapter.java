@@ -214,8 +214,8 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 WEarlyWarningBean warning = (WEarlyWarningBean) iterator.next();
                 View warningView = LayoutInflater.from(rainMapHolder.binding.layoutRoot.getContext())
                         .inflate(R.layout.item_warning_banner, rainMapHolder.binding.warningBanner, false);
-                ImageView ivWarning = (ImageView) warningView.findViewById(R.id.iv_weather_warning);
-                TextView tvWarning = (TextView) warningView.findViewById(R.id.tv_weatherWarning);
+                ImageView ivWarning = warningView.findViewById(R.id.iv_weather_warning);
+                TextView tvWarning = warningView.findViewById(R.id.tv_weatherWarning);
                 int background = WeatherIconMapper.getWarningBackground(WeatherIconMapper.getWarningLevel(warning.getCode()));
                 int icon = WeatherIconMapper.getWarningIcon(WeatherIconMapper.getWarningType(warning.getCode()));
                 String title = WeatherIconMapper.getWarningType(warning.getCode()) + StringDecoder.decode("");
@@ -251,7 +251,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 if (tvTemperature != null) {
                     tvTemperature.setText(realTimeWeather.getTemperature().toString());
                 }
-                TextView tvDescription = (TextView) headerHolder.itemView.findViewById(R.id.tv_weather_description);
+                TextView tvDescription = headerHolder.itemView.findViewById(R.id.tv_weather_description);
                 if (tvDescription != null) {
                     tvDescription.setText(realTimeWeather.getWeatherCustomDesc().toString());
                 }
@@ -262,7 +262,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
                 String windText = TextMatcher.contains(windLevel, StringDecoder.decode(""), false, 2)
                         ? StringDecoder.decode("") + realTimeWeather.getWindLevel()
                         : realTimeWeather.getWindDirection() + realTimeWeather.getWindLevel();
-                TextView tvWind = (TextView) headerHolder.itemView.findViewById(R.id.tv_windDirectionAndHumidity);
+                TextView tvWind = headerHolder.itemView.findViewById(R.id.tv_windDirectionAndHumidity);
                 if (tvWind != null) {
                     tvWind.setText(TextUtils2.builderOf(windText)
                             .append(StringDecoder.decode(""))
@@ -278,7 +278,7 @@ public class CityWeatherAdapter extends RecyclerView.Adapter {
             }
             List<WEarlyWarningBean> earlyWarningWeathers = pageData.earlyWarningWeathers;
             if (earlyWarningWeathers != null && earlyWarningWeathers.size() != 0) {
-                RecyclerView bannerWarning = (RecyclerView) headerHolder.itemView.findViewById(R.id.bannerwarning);
+                RecyclerView bannerWarning = headerHolder.itemView.findViewById(R.id.bannerwarning);
                 if (bannerWarning != null) {
                     LinearLayoutManager manager = new LinearLayoutManager(headerHolder.itemView.getContext());
                     manager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -41,9 +41,9 @@ public class EditItemView extends LinearLayout {
         this.context = context;
         LinearLayout.inflate(getContext(), R.layout.view_edit_item, this);
 
-        titleView = (TextView) findViewById(R.id.tv_item_title);
-        contentView = (TextView) findViewById(R.id.tv_item_content);
-        buttonView = (TextView) findViewById(R.id.tv_item_button);
+        titleView = findViewById(R.id.tv_item_title);
+        contentView = findViewById(R.id.tv_item_content);
+        buttonView = findViewById(R.id.tv_item_button);
 
         contentView.setOnLongClickListener(new EditItemLongClickListener(this));
         buttonView.setOnClickListener(new View.OnClickListener() {

@@ -47,9 +47,9 @@ public class SwitchItemView extends LinearLayout {
         this.context = context;
         LinearLayout.inflate(getContext(), R.layout.view_switch_item, this);
 
-        switchLayout = (LinearLayout) findViewById(R.id.ll_switch);
-        titleView = (TextView) findViewById(R.id.tv_item_title);
-        iconView = (ImageView) findViewById(R.id.iv_item_button);
+        switchLayout = findViewById(R.id.ll_switch);
+        titleView = findViewById(R.id.tv_item_title);
+        iconView = findViewById(R.id.iv_item_button);
 
         switchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
