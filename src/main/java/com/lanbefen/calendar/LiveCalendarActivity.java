@@ -268,8 +268,7 @@ public class LiveCalendarActivity extends BaseLoadingActivity {
         liveCalendarActivity.refreshTodayDate();
     }
     public static String formatDateFor(LiveCalendarActivity liveCalendarActivity, Date date ) {
-        String result = liveCalendarActivity.formatDate(date);
-        return result;
+        return liveCalendarActivity.formatDate(date);
     }
 
     public static String getTodayString(LiveCalendarActivity liveCalendarActivity ) {

@@ -343,8 +343,7 @@ class WeatherVoiceFragment7 @JvmOverloads constructor() : LayoutBaseFragment() {
         @JvmStatic
         fun onPageDataLoaded(fragment: WeatherVoiceFragment7, bean: WPageDataBean) {
             fragment.updateWeather(bean)
-            val model = fragment.voicePlanModel
-            model.setPageData(bean)
+            fragment.voicePlanModel.setPageData(bean)
             fragment.bindPageData(bean)
             fragment.setContentShown(true)
             if (fragment.canAutoPlay() && fragment.isPageVisible()) {

@@ -42,8 +42,7 @@ class CustomSoftwareActivity : AbstractActivity<ActivityCustomSoftwareBinding>()
                 field = value
             }
         get() {
-            val imgUrl = field
-            return imgUrl
+            return field
         }
     }
 

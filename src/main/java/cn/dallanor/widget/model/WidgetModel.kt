@@ -793,8 +793,7 @@ object WidgetModel {
             if (solarTermsPicture != null) {
                 for (solarTerms in solarTermsPicture) {
                     if (type == solarTerms.modelValue) {
-                        val url = solarTerms.downloadUrl
-                        return url
+                        return solarTerms.downloadUrl
                     }
                 }
             }

@@ -202,8 +202,7 @@ class WeatherSolarTerms4x3 : AppWidgetProvider() {
 
                         val pIntent = ARouter.getInstance().build(StringDecoder.lookup("")).run {
                             LogisticsCenter.completion(this)
-                            val d = this.destination
-                            Intent(context, d)
+                            Intent(context, this.destination)
                         }
                         pIntent.putExtra(StringDecoder.lookup(""), StringDecoder.lookup(""))
                         pIntent.putExtra(StringDecoder.lookup(""), StringDecoder.lookup(""))
@@ -217,8 +216,7 @@ class WeatherSolarTerms4x3 : AppWidgetProvider() {
 
                         val pIntent2 = ARouter.getInstance().build(StringDecoder.lookup("")).run {
                             LogisticsCenter.completion(this)
-                            val d = this.destination
-                            Intent(context, d)
+                            Intent(context, this.destination)
                         }
 
                         cityName = when {
@@ -259,8 +257,7 @@ class WeatherSolarTerms4x3 : AppWidgetProvider() {
             val cityCode = CurrentCityStore.getCityKey() ?: return null
             val pIntent = ARouter.getInstance().build(StringDecoder.lookup("")).run {
                 LogisticsCenter.completion(this)
-                val d = this.destination
-                Intent(context, d)
+                Intent(context, this.destination)
             }
             pIntent.putExtra(StringDecoder.lookup(""), StringDecoder.lookup(""))
             pIntent.putExtra(StringDecoder.lookup(""), cityCode)

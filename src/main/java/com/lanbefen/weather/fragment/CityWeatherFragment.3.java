@@ -276,8 +276,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         userVisible = isVisibleToUser;
         if (!created || adapter == null) return;
         // 只有当前 ViewPager 选中的 fragment 才算可见
-        boolean inView = isVisibleToUser;
-        if (inView) {
+        if (isVisibleToUser) {
             adapterVisible = (WeatherFragment.cityIndex == tabIndex);
         } else {
             adapterVisible = false;

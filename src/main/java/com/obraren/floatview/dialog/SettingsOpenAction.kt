@@ -25,8 +25,7 @@ class SettingsOpenAction (
         if (1 shl 26 > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        val activity = host.activity
-        FloatViewSettingActivity.start(activity, StringDecoder.decode(""))
+        FloatViewSettingActivity.start(host.activity, StringDecoder.decode(""))
         if (1 shl 26 > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -61,8 +61,7 @@ class FloatViewModel : AbstractViewModel() {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.canDrawOverlays(context)
         } else { // Below API 23 the overlay permission is checked through app op 24
-            val hasPermission = PermissionHelper.checkOp(context, 24)
-            hasPermission
+            PermissionHelper.checkOp(context, 24)
         }
     }
 

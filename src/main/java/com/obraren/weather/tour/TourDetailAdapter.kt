@@ -99,8 +99,7 @@ class TourDetailAdapter(val resultLauncher: ActivityResultLauncher<Intent>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val bind =
             AdapterTourDetailBinding.bind(TextUtils2.inflater("", parent).inflate(R.layout.adapter_tour_detail, parent, false))
-        val viewHolder = viewHolder(bind.root)
-        return viewHolder
+        return viewHolder(bind.root)
     }
 
     inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -656,8 +656,7 @@ public class LiveWallpaperService extends WallpaperService {
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     public static Bitmap setWallpaperBitmap(LiveWallpaperService liveWallpaperService, Bitmap bitmap) {
