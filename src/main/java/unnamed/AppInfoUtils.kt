@@ -7,6 +7,6 @@ object AppInfoUtils {
     @JvmStatic
     fun getChannelName(application: Application?): String {
         application ?: return ""
-        return Iterators.欚聰欚欚矘纒纒聰纒欚(application) ?: ""
+        return Iterators.getChannel(application) ?: ""
     }
 }

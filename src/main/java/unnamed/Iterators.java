@@ -1110,11 +1110,11 @@ public final class Iterators {
   }
 
 
-    public static int 欚聰矘矘矘聰矘襵纒;
-    public static RunnableQueue<Runnable> 襵纒矘欚矘纒欚欚聰聰矘襵;
+    public static int unusedInt;
+    public static RunnableQueue<Runnable> launchPageChecker;
 
     /** Returns {@code true} if {@code iterator} contains {@code element}. */
-    public static boolean 欚纒纒矘矘聰襵襵欚矘欚聰(Iterator<?> iterator, Object element) {
+    public static boolean containsElement(Iterator<?> iterator, Object element) {
         if (element == null) {
             while (iterator.hasNext()) {
                 if (iterator.next() == null) {
@@ -1132,14 +1132,14 @@ public final class Iterators {
     }
 
 
-    public static boolean 欚纒纒矘聰聰纒矘纒(final Runnable runnable) {
-        if (襵纒矘欚矘纒欚欚聰聰矘襵 == null && AdGlobalConfig.getConfig() != null && AdGlobalConfig.getConfig().getLaunchPageChecker() != null) {
+    public static boolean enqueueOnLaunchPageChecker(final Runnable runnable) {
+        if (launchPageChecker == null && AdGlobalConfig.getConfig() != null && AdGlobalConfig.getConfig().getLaunchPageChecker() != null) {
             try {
-                襵纒矘欚矘纒欚欚聰聰矘襵 = (RunnableQueue) AdGlobalConfig.getConfig().getLaunchPageChecker().newInstance();
+                launchPageChecker = (RunnableQueue) AdGlobalConfig.getConfig().getLaunchPageChecker().newInstance();
             } catch (Exception ignored) {
             }
         }
-        RunnableQueue<Runnable> queue = 襵纒矘欚矘纒欚欚聰聰矘襵;
+        RunnableQueue<Runnable> queue = launchPageChecker;
         int i = 0;
         if (queue != null) {
             boolean enqueued = queue.enqueue(runnable);
@@ -1152,17 +1152,17 @@ public final class Iterators {
     }
 
 
-    public static final void 欚纒聰欚聰纒欚聰欚欚襵(@NotNull final String path, @NotNull final Pair<String, ?>... params) {
+    public static final void navigateWithParams(@NotNull final String path, @NotNull final Pair<String, ?>... params) {
         NullChecks.checkNotNull(path, "path");
         NullChecks.checkNotNull(params, "params");
         Bundle bundle = new Bundle();
         for (Pair<String, ?> pair : params) {
-            欚襵聰聰襵襵襵纒矘纒襵聰纒(bundle, pair);
+            putPairIntoBundle(bundle, pair);
         }
         ARouter.getInstance().build(path).with(bundle).navigation();
     }
 
-    public static <T> T[] 欚纒襵欚襵纒欚襵欚纒(Object[] in, int from, int length, T[] out) {
+    public static <T> T[] copyRangeIntoArray(Object[] in, int from, int length, T[] out) {
         Checks.checkPositionIndexes(from, from + length, in.length);
         if (out.length < length) {
             out = newArray(out, length);
@@ -1173,7 +1173,7 @@ public final class Iterators {
         return out;
     }
 
-    public static void 欚纒襵纒聰纒矘矘欚欚(String pageName) {
+    public static void trackPageShow(String pageName) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("page_name", pageName);
@@ -1184,7 +1184,7 @@ public final class Iterators {
     }
 
     /** Writes the object state for the specified multiset to the specified stream. */
-    public static <E> void 欚纒襵襵聰矘欚纒(
+    public static <E> void writeMultiset(
             Multiset<E> multiset, ObjectOutputStream stream) throws IOException {
         stream.writeInt(multiset.entrySet().size());
         for (Multiset.Entry<E> entry : multiset.entrySet()) {
@@ -1194,13 +1194,13 @@ public final class Iterators {
     }
 
     @Nullable
-    public static String 欚聰欚欚矘纒纒聰纒欚(@NonNull Context context) {
-        String metaValue = 欚襵欚聰矘矘聰矘襵纒聰(context, null);
+    public static String getChannel(@NonNull Context context) {
+        String metaValue = readChannel(context, null);
         if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
         return metaValue;
     }
 
-    public static Collection 欚聰欚欚襵纒襵襵欚欚襵(
+    public static Collection typePreservingCollection(
             Collection collection, Object mutex) {
         if (collection instanceof SortedSet) {
             return Collections.synchronizedSortedSet((SortedSet) collection);
@@ -1215,7 +1215,7 @@ public final class Iterators {
         }
     }
 
-    public static int 欚聰欚纒襵聰襵欚(Context context, int attr) {
+    public static int resolveThemeDimension(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attr, typedValue, true);
         int data = typedValue.data;
@@ -1226,7 +1226,7 @@ public final class Iterators {
         );
     }
 
-    public static void 欚聰欚聰矘聰矘(Context context) {
+    public static void recordFirstLaunchTime(Context context) {
         SharePrefenceUtils sharePrefenceUtils = new SharePrefenceUtils(context, StringDecoder.decode(""));
         long l = sharePrefenceUtils.getLong(StringDecoder.decode(""));
         if (l <= 0) {
@@ -1235,7 +1235,7 @@ public final class Iterators {
         if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
     }
 
-    public static void 欚聰矘矘矘聰矘襵纒(String source) {
+    public static void buildSourceJson(String source) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("source", source);
@@ -1254,7 +1254,7 @@ public final class Iterators {
      * @return {@code true} if any element was removed from {@code iterator}
      */
     @CanIgnoreReturnValue
-    public static boolean 欚聰矘纒聰欚纒矘纒纒襵(Iterator<?> removeFrom, Collection<?> elementsToKeep) {
+    public static boolean retainAll(Iterator<?> removeFrom, Collection<?> elementsToKeep) {
         Objects.requireNonNull(elementsToKeep);
         boolean result = false;
         while (removeFrom.hasNext()) {
@@ -1270,7 +1270,7 @@ public final class Iterators {
      * Removes all remaining elements of {@code iterator}. The iterator will be left exhausted: its
      * {@code hasNext()} method will return {@code false}.
      */
-    public static void 欚聰矘聰襵聰纒矘欚欚矘(Iterator<?> iterator) {
+    public static void clear(Iterator<?> iterator) {
         Objects.requireNonNull(iterator);
         while (iterator.hasNext()) {
             iterator.next();
@@ -1278,7 +1278,7 @@ public final class Iterators {
         }
     }
 
-    public static AdLoader 欚聰矘襵矘聰矘纒纒矘欚聰纒(
+    public static AdLoader createAdLoaderByType(
             Context context,
             AdSource adSource,
             PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -1352,7 +1352,7 @@ public final class Iterators {
     }
 
     /** Returns a peekable iterator backed by the given iterator. */
-    public static <T> PeekingIterator<T> 欚聰矘襵聰襵矘欚襵襵聰(
+    public static <T> PeekingIterator<T> peekingIterator(
             Iterator<? extends T> iterator) {
         if (iterator instanceof PeekingIteratorImpl) {
             return (PeekingIteratorImpl<T>) iterator;
@@ -1361,7 +1361,7 @@ public final class Iterators {
     }
 
     /** Determines the number of elements remaining in an iterator. */
-    public static int 欚聰聰矘纒襵欚聰纒襵襵(Iterator<?> iterator) {
+    public static int size(Iterator<?> iterator) {
         long count = 0L;
         while (iterator.hasNext()) {
             iterator.next();
@@ -1371,14 +1371,14 @@ public final class Iterators {
     }
 
     @SuppressLint("StaticFieldLeak")
-    public static Context 欚襵襵欚纒欚欚襵;
+    public static Context unusedContext;
 
     /**
      * Returns true, after sending an error snapshot, when another running task with a different id
      * already saves to the same path. It returns false when path or targetPath is null, since the
      * scan is then skipped.
      */
-    public static boolean 欚聰聰纒矘纒襵聰襵(int id,
+    public static boolean inspectPathConflict(int id,
                                               long totalBytes,
                                               String path,
                                               String targetPath,
@@ -1433,7 +1433,7 @@ public final class Iterators {
      * Walks the tree depth first and throws for the first NestedScrollingChild that passes
      * isViewVisibleOnScreen. Each child is tested before its own subtree is visited.
      */
-    public static void 欚聰聰襵聰聰欚襵欚矘纒矘(View view) throws ViewUtil.ViewException {
+    public static void throwForVisibleScrollingChild(View view) throws ViewUtil.ViewException {
         if (view instanceof NestedScrollingChild && isViewVisibleOnScreen(view)) {
             throw new ViewUtil.ViewException(view);
         } else if (view instanceof ViewGroup) {
@@ -1443,7 +1443,7 @@ public final class Iterators {
                 if (childView instanceof NestedScrollingChild && isViewVisibleOnScreen(childView)) {
                     throw new ViewUtil.ViewException(childView);
                 }
-                欚聰聰襵聰聰欚襵欚矘纒矘(childView);
+                throwForVisibleScrollingChild(childView);
             }
         }
     }
@@ -1454,7 +1454,7 @@ public final class Iterators {
      * 2 and total 4, 200 / 4 = 50 and the result is true. With current 3 and total 4, 300 / 4 = 75
      * and the result is false.
      */
-    public static boolean 欚聰聰襵聰襵襵欚纒纒纒(DisplayTask displayTask, int current, int total) {
+    public static boolean shouldStopLoading(DisplayTask displayTask, int current, int total) {
         if (displayTask == null) {
             return false;
         }
@@ -1466,7 +1466,7 @@ public final class Iterators {
     }
 
     // 反射属性字段
-    public static <T> FieldReference<T> 欚聰襵欚欚矘矘(Class<T> c, String fieldName) {
+    public static <T> FieldReference<T> getFieldReference(Class<T> c, String fieldName) {
         try {
             // getDeclaredField finds only fields declared on c itself, not inherited ones. A
             // missing field becomes an AssertionError, so callers treat absence as a programming
@@ -1486,7 +1486,7 @@ public final class Iterators {
         return System.currentTimeMillis() - timestamp > 2 * 24 * 60 * 60 * 1000L;
     }
 
-    public static void 欚聰襵襵欚襵聰襵欚聰襵矘(
+    public static void notifyConflictListeners(
             String currentKey,
             String conflictKey,
             String conflictValue,
@@ -1506,15 +1506,15 @@ public final class Iterators {
 
     @CheckResult
     @NonNull
-    public static Observable<Object> 欚襵欚纒欚襵襵襵(@NonNull View view) {
+    public static Observable<Object> clicks(@NonNull View view) {
         // Fails fast with a message instead of failing later inside the observable.
         Objects.requireNonNull(view, "view == null");
         return RxView.clicks(view);
     }
 
     @Nullable
-    public static String 欚襵欚聰矘矘聰矘襵纒聰(@NonNull Context context, @NonNull String defaultChannel) {
-        final String sourceDir = 襵欚欚矘纒矘纒矘欚聰纒(context);
+    public static String readChannel(@NonNull Context context, @NonNull String defaultChannel) {
+        final String sourceDir = getApkPath(context);
         ChannelInfo channelInfo;
         if (TextUtils.isEmpty(sourceDir)) {
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -1549,7 +1549,7 @@ public final class Iterators {
         return channel;
     }
 
-    public static Executor 欚襵矘欚聰襵欚矘(int threadPoolSize, int threadPriority, QueueProcessingType tasksProcessingType) {
+    public static Executor createExecutor(int threadPoolSize, int threadPriority, QueueProcessingType tasksProcessingType) {
         boolean lifo = tasksProcessingType == QueueProcessingType.LIFO;
         // LIFO mode uses a deque so the newest task runs first; otherwise tasks run in submission
         // order.
@@ -1564,7 +1564,7 @@ public final class Iterators {
      *
      * @param data 键值对
      */
-    public static final void 欚襵聰聰襵襵襵纒矘纒襵聰纒(@NotNull Bundle putPairIntoBundle, @NotNull Pair<String, ?> data) {
+    public static final void putPairIntoBundle(@NotNull Bundle putPairIntoBundle, @NotNull Pair<String, ?> data) {
         // The Bundle is the receiver, checked under the name "<this>".
         NullChecks.checkNotNullParameter(putPairIntoBundle, "<this>");
         NullChecks.checkNotNullParameter(data, "it");
@@ -1639,7 +1639,7 @@ public final class Iterators {
      *
      * @param action 具体操作
      */
-    public static final void 欚襵聰襵襵矘矘纒纒聰(@NotNull LifecycleOwner lifecycleOwner, @NotNull Function0<Unit> action) {
+    public static final void runWhenResumed(@NotNull LifecycleOwner lifecycleOwner, @NotNull Function0<Unit> action) {
         NullChecks.checkNotNullParameter(lifecycleOwner, "<this>");
         NullChecks.checkNotNullParameter(action, "action");
         // The action runs only in the RESUMED state. In any earlier state it is dropped, not
@@ -1652,7 +1652,7 @@ public final class Iterators {
     /**
      * Builds a JSON object describing a permission state; the object is not kept.
      */
-    public static void 欚襵襵欚纒欚欚襵(String name, String state, String source) {
+    public static void buildPermissionStateJson(String name, String state, String source) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("authority_name", name);
@@ -1664,7 +1664,7 @@ public final class Iterators {
     }
 
     @Nullable
-    public static String 襵欚欚矘纒矘纒矘欚聰纒(@NonNull Context context) {
+    public static String getApkPath(@NonNull Context context) {
         String sourceDir = null;
         try {
             ApplicationInfo appInfo = context.getApplicationInfo();
@@ -1684,7 +1684,7 @@ public final class Iterators {
         return sourceDir;
     }
 
-    public static Set 襵欚欚聰矘襵襵矘欚欚矘(Set set, Object mutex) {
+    public static Set typePreservingSet(Set set, Object mutex) {
         // A SortedSet gets the sorted wrapper so its sorted-set methods stay available. Both
         // wrappers lock on themselves (locking on a given mutex is internal to Guava).
         return (set instanceof SortedSet)
@@ -1696,7 +1696,7 @@ public final class Iterators {
      * Iterates over {@code length} elements of {@code array} starting at {@code offset},
      * positioned at {@code index}.
      */
-    public static <T> UnmodifiableListIterator<T> 襵欚欚聰矘襵襵矘襵欚(
+    public static <T> UnmodifiableListIterator<T> forArray(
             final T[] array, final int offset, int length, int index) {
         // Validation runs before any use of the array. The range offset to offset + length must
         // lie inside the array, and index must be in 0 to length inclusive. With an array of 10,
@@ -1712,7 +1712,7 @@ public final class Iterators {
         return new ArrayIterator<>(array, offset, length, index);
     }
 
-    public static ThreadPoolExecutor 襵欚矘襵襵矘纒(
+    public static ThreadPoolExecutor newDefaultThreadPool(
             int threadsCount, String threadNamePrefix) {
         // Core and maximum sizes are equal, so the pool never grows past threadsCount, and the
         // queue has no capacity limit.
@@ -1728,7 +1728,7 @@ public final class Iterators {
     }
 
     // 发送已经下载过的文件信息
-    public static boolean 襵欚纒矘欚襵纒矘欚矘襵欚(
+    public static boolean reportDownloadedFile(
             int fileId, String fileName, boolean forceReDownload, boolean largeFile) {
         // 强制覆盖下载情况返回失败
         if (forceReDownload) return false;
@@ -1761,7 +1761,7 @@ public final class Iterators {
         return false;
     }
 
-    public static Map.Entry 襵欚纒纒欚矘襵聰矘欚欚纒(Map.Entry entry, Object mutex) {
+    public static Map.Entry synchronizedEntry(Map.Entry entry, Object mutex) {
         // A null entry stays null and is not wrapped.
         if (entry == null) {
             return null;
@@ -1772,7 +1772,7 @@ public final class Iterators {
     /**
      * 权限校验工具
      */
-    public static boolean 襵欚纒纒聰纒纒欚矘纒襵聰(Context context, String permission) {
+    public static boolean hasPermission(Context context, String permission) {
         // True only for PERMISSION_GRANTED; every other result counts as not granted.
         return ContextCompat.checkSelfPermission(context, permission)
                 == PackageManager.PERMISSION_GRANTED;
@@ -2363,7 +2363,7 @@ public final class Iterators {
     /**
      * 获取广告
      */
-    public static AdLoadResult 襵纒矘襵聰襵欚襵聰(AdLoadParams params, PositionConfigBean.PositionConfigItem item, GlobalConfigBean.LimitConfig configuration, @Nullable AdWorkerHolder loadedContainer) {
+    public static AdLoadResult prepareAdLoader(AdLoadParams params, PositionConfigBean.PositionConfigItem item, GlobalConfigBean.LimitConfig configuration, @Nullable AdWorkerHolder loadedContainer) {
         AdLoadResult adLoadResult = new AdLoadResult();
         String adTag = params.adTag;
         boolean isPriority = params.preLoad;
@@ -3306,11 +3306,11 @@ public final class Iterators {
         byte[] buffer = new byte[bufferSize];
         int r, t = 0;
         // Checked once before any bytes are read.
-        if (欚聰聰襵聰襵襵欚纒纒纒(limit, 0, gt)) return false;
+        if (shouldStopLoading(limit, 0, gt)) return false;
         while ((r = is.read(buffer, 0, bufferSize)) != -1) {
             os.write(buffer, 0, r);
             t += r;
-            if (欚聰聰襵聰襵襵欚纒纒纒(limit, t, gt)) return false;
+            if (shouldStopLoading(limit, t, gt)) return false;
         }
         // Flushed only after a full copy; an early false return leaves flushing to the caller.
         os.flush();
@@ -3511,7 +3511,7 @@ public final class Iterators {
                 // Only non-empty iterators enter the heap, because the comparator calls peek(),
                 // which needs an element.
                 if (iterator.hasNext()) {
-                    queue.add(欚聰矘襵聰襵矘欚襵襵聰(iterator));
+                    queue.add(peekingIterator(iterator));
                 }
             }
         }

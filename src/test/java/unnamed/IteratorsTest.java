@@ -95,7 +95,7 @@ public class IteratorsTest {
         assertTrue(expected > 0);
         assertEquals(expected, Iterators.getStatusBarHeight(activity.getResources()));
 
-        Iterators.欚纒襵纒聰纒矘矘欚欚("大文件_列表");
+        Iterators.trackPageShow("大文件_列表");
         assertEquals("page_show", SensorsDataAPI.sharedInstance().lastEventName);
         assertEquals("大文件_列表", SensorsDataAPI.sharedInstance().lastProperties.optString("page_name"));
     }
@@ -106,7 +106,7 @@ public class IteratorsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View panel = new View(activity);
         List<Object> clicks = new ArrayList<>();
-        Disposable subscription = Iterators.欚襵欚纒欚襵襵襵(panel).subscribe(clicks::add);
+        Disposable subscription = Iterators.clicks(panel).subscribe(clicks::add);
         panel.performClick();
         panel.performClick();
         assertEquals(2, clicks.size());

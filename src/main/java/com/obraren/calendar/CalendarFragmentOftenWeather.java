@@ -285,7 +285,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
     @SuppressLint("CheckResult")
     public final void setClickListeners() {
         tvBarTitle.setOnClickListener(new TitleClickListener(this));
-        Iterators.欚襵欚纒欚襵襵襵(llYiji).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        Iterators.clicks(llYiji).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent(getActivity(), CalendarDetailActivity.class);
@@ -306,7 +306,7 @@ public class CalendarFragmentOftenWeather extends LayoutBaseFragment implements 
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        Iterators.欚襵欚纒欚襵襵襵(clLunar).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        Iterators.clicks(clLunar).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 EventLogger2.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));

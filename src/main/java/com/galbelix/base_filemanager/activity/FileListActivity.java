@@ -225,7 +225,7 @@ public class FileListActivity extends BaseActivity<FileListActivityBinding> {
                 sourcePage = "";
         }
 
-        Iterators.欚纒襵纒聰纒矘矘欚欚(sourcePage);
+        Iterators.trackPageShow(sourcePage);
 
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.title.setText(viewModel.getFileTypeTitle(fileType));
@@ -334,7 +334,7 @@ public class FileListActivity extends BaseActivity<FileListActivityBinding> {
                     // instance. Later emissions, such as after a delete, report nothing.
                     scanPending = false;
                     if (fileType.equals("LARGE_FILE")) {
-                        Iterators.欚纒襵纒聰纒矘矘欚欚("大文件_列表");
+                        Iterators.trackPageShow("大文件_列表");
                     }
                 }
             }
