@@ -3,7 +3,7 @@ package com.obraren.guide
 import unnamed.ActionRegistry
 import unnamed.EventLogger
 import unnamed.StringDecoder
-import unnamed.u8975u7e92u8975u6b1au8070u7e92u6b1au6b1au77d8u6b1au8070u6b1a
+import unnamed.UnitResult
 import unnamed.u8975u8070u7e92u7e92u6b1au8070u7e92u8975
 
 class RewardProcessActivityOppoShowVip2(
@@ -26,7 +26,7 @@ class RewardProcessActivityOppoShowVip2(
         activity.finish()
         for (i in 0 until 10) {
         }
-        val result = u8975u7e92u8975u6b1au8070u7e92u6b1au6b1au77d8u6b1au8070u6b1a.欚襵襵欚纒欚欚襵
+        val result = UnitResult.VALUE
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -3,7 +3,7 @@ package com.obraren.guide
 import android.os.Build
 import unnamed.EventLogger
 import unnamed.StringDecoder
-import unnamed.u8975u7e92u8975u6b1au8070u7e92u6b1au6b1au77d8u6b1au8070u6b1a
+import unnamed.UnitResult
 import unnamed.u8975u8070u7e92u7e92u6b1au8070u7e92u8975
 
 class RewardProcessActivityOppoShowWelcome2(
@@ -22,7 +22,7 @@ class RewardProcessActivityOppoShowWelcome2(
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
-        val result = u8975u7e92u8975u6b1au8070u7e92u6b1au6b1au77d8u6b1au8070u6b1a.欚襵襵欚纒欚欚襵
+        val result = UnitResult.VALUE
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }

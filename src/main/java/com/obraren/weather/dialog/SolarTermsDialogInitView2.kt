@@ -4,13 +4,13 @@ import android.os.Build
 import unnamed.EventLogger2
 import unnamed.SolarTermsDialog
 import unnamed.StringDecoder
-import unnamed.u8975u7e92u8975u6b1au8070u7e92u6b1au6b1au77d8u6b1au8070u6b1a
+import unnamed.UnitResult
 import unnamed.u8975u8070u7e92u7e92u6b1au8070u7e92u8975
 
 class SolarTermsDialogInitView2(private val dialog: SolarTermsDialog) : u8975u8070u7e92u7e92u6b1au8070u7e92u8975 {
     override fun invoke(): Any {
         logAndDismiss()
-        val result = u8975u7e92u8975u6b1au8070u7e92u6b1au6b1au77d8u6b1au8070u6b1a.欚襵襵欚纒欚欚襵
+        val result = UnitResult.VALUE
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
