@@ -35,7 +35,7 @@ public final class PendingSend<E> extends Waiter<E> {
 
     @Override
     public void notifyUndelivered() {
-        OnUndeliveredElementKt.襵纒欚聰襵欚矘纒矘(resumption, element(), continuation.getContext());
+        OnUndeliveredElementKt.callUndeliveredElement(resumption, element(), continuation.getContext());
     }
 
 }
