@@ -113,7 +113,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         String animationName = StringDecoder.lookup("");
         animationView.setAnimation(animationName);
 
-        this.animationView.欚欚襵欚矘襵矘襵襵();
+        this.animationView.playAnimation();
 
         this.retryView.setOnClickListener(view -> onRetryClick(view));
     }
