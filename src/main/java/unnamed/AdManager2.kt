@@ -11,7 +11,7 @@ object AdManager2 {
     @JvmStatic
     fun showAd(
         activity: Activity, position: String, preload: Boolean, withToast: Boolean, muted: Boolean,
-        onEnd: BooleanCallback<Boolean, Unit>
+        onEnd: (Boolean) -> Unit
     ) {
         var worker: AdWorker? = null
         worker = AdWorker(activity, SceneAdRequest(position), AdWorkerParams(), object : IAdListener {

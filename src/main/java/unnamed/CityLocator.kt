@@ -21,7 +21,7 @@ object CityLocator {
 
     var cityInfo: CityInfo? = null
 
-    fun locate(context: Context, info: CityInfo?, call: BooleanCallback<in CityInfo, UnitValue>) {
+    fun locate(context: Context, info: CityInfo?, call: (CityInfo) -> Unit) {
         if (info != null) {
             call.invoke(info)
             return
@@ -62,7 +62,7 @@ object CityLocator {
         }
     }
 
-    private fun queryCityInfo(context: Context, callback: BooleanCallback<in CityInfo, UnitValue>) {
+    private fun queryCityInfo(context: Context, callback: (CityInfo) -> Unit) {
         CityInfoService.getInstance(context).query(object : CityInfoService.QueryCallback {
             override fun onSuccess(data: List<CityInfo>?) {
                 if (!data.isNullOrEmpty()) {

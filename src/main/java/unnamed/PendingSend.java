@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.JvmField;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
@@ -12,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
 public final class PendingSend<E> extends Waiter<E> {
     @JvmField
     @NotNull
-    public final BooleanCallback<E, UnitValue> resumption;
+    public final Function1<E, Unit> resumption;
 
-    public PendingSend(E element, @NotNull Continuation<? super UnitValue> waiter, @NotNull BooleanCallback<? super E, UnitValue> onUndeliveredClause) {
+    public PendingSend(E element, @NotNull Continuation<? super Unit> waiter, @NotNull Function1<? super E, Unit> onUndeliveredClause) {
         super(element, waiter);
         // The cast is unchecked; it holds because the callback is only ever passed element(),
         // which is an E.
-        resumption = (BooleanCallback<E, UnitValue>) onUndeliveredClause;
+        resumption = (Function1<E, Unit>) onUndeliveredClause;
     }
 
     @Override

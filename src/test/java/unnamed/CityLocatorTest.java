@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.lanbefen.database.bean.CityInfo;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +31,7 @@ public class CityLocatorTest {
     private void locate(CityInfo given) {
         CityLocator.INSTANCE.locate(app, given, city -> {
             answers.add(city);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

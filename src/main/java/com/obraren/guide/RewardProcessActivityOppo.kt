@@ -8,7 +8,6 @@ import com.telravik.tool.base.ext.visible
 import unnamed.AdListener
 import unnamed.PageVisibilityHelper
 import unnamed.StringDecoder
-import unnamed.u8975u8070u7e92u7e92u6b1au8070u7e92u8975
 
 /**
  * The reward process on OPPO phones: a welcome panel (the fishing panel in the fishing mode) whose confirm asks for
@@ -44,7 +43,8 @@ class RewardProcessActivityOppo : RewardProcessActivity() {
         showPanel(RewardProcessActivityOppoShowVip2(this), RewardProcessActivityOppoShowVip1(this))
     }
 
-    fun showPanel(onConfirm: u8975u8070u7e92u7e92u6b1au8070u7e92u8975, onClose: u8975u8070u7e92u7e92u6b1au8070u7e92u8975?) {
+    @JvmName("showOppoPanel")
+    fun showPanel(onConfirm: () -> Any, onClose: (() -> Any)?) {
         binding.layoutProgress.gone()
         binding.contentView.visible()
         binding.tvConfirm.clicks { onConfirm.invoke() }

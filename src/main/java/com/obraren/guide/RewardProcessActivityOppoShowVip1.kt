@@ -3,12 +3,10 @@ package com.obraren.guide
 import unnamed.ActionRegistry
 import unnamed.EventLogger
 import unnamed.StringDecoder
-import unnamed.UnitResult
-import unnamed.u8975u8070u7e92u7e92u6b1au8070u7e92u8975
 
 class RewardProcessActivityOppoShowVip1(
     private val activity: RewardProcessActivityOppo
-) : u8975u8070u7e92u7e92u6b1au8070u7e92u8975 {
+) : () -> Any {
 
     override fun invoke(): Any {
         EventLogger.logEvent(
@@ -26,7 +24,7 @@ class RewardProcessActivityOppoShowVip1(
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        val result = UnitResult.VALUE
+        val result = Unit
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -4,12 +4,10 @@ import android.os.Build
 import unnamed.EventLogger
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
-import unnamed.UnitResult
-import unnamed.u8975u8070u7e92u7e92u6b1au8070u7e92u8975
 
 class RewardProcessActivityOppoShowWelcome1(
     private val activity: RewardProcessActivityOppo
-) : u8975u8070u7e92u7e92u6b1au8070u7e92u8975 {
+) : () -> Any {
 
     override fun invoke(): Any {
         EventLogger.logEvent(
@@ -25,7 +23,7 @@ class RewardProcessActivityOppoShowWelcome1(
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
-        val result = UnitResult.VALUE
+        val result = Unit
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

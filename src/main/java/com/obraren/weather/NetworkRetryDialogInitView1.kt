@@ -1,18 +1,15 @@
 package com.obraren.weather
 
 import unnamed.NetworkRetryDialog
-import unnamed.NoArgFunction
-import unnamed.UnitValue
 
 class NetworkRetryDialogInitView1(
     private val dialog: NetworkRetryDialog
-) : NoArgFunction<UnitValue> {
+) : () -> Unit {
 
-    override fun invoke(): UnitValue {
+    override fun invoke() {
         dialog.retryCallback.invoke()
         dialog.dismiss()
         repeat(10) {
         }
-        return UnitValue.INSTANCE
     }
 }

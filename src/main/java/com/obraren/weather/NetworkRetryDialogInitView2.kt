@@ -1,16 +1,13 @@
 package com.obraren.weather
 
 import unnamed.NetworkRetryDialog
-import unnamed.NoArgFunction
-import unnamed.UnitValue
 
 class NetworkRetryDialogInitView2(
     private val dialog: NetworkRetryDialog
-) : NoArgFunction<UnitValue> {
+) : () -> Unit {
 
-    override fun invoke(): UnitValue {
+    override fun invoke() {
         dialog.cancelCallback.invoke()
         dialog.dismiss()
-        return UnitValue.INSTANCE
     }
 }

@@ -7,19 +7,18 @@ import unnamed.DateUtil
 import unnamed.NetworkRetryDialog
 import unnamed.OneArgFunction
 import unnamed.StringDecoder
-import unnamed.UnitValue
 import unnamed.WeatherIconMapper
 
 class NetworkRetryDialogInitWeather1(
     private val dialog: NetworkRetryDialog,
     private val model: AppCityWeatherViewModelV2
-) : OneArgFunction<WPageDataBean?, UnitValue> {
+) : OneArgFunction<WPageDataBean?, Unit> {
 
-    override fun invoke(data: WPageDataBean?): UnitValue {
+    override fun invoke(data: WPageDataBean?): Unit {
         val days = data
             ?.forecast15DayWeathers
             ?.forecast15DayWeathers
-            ?: return UnitValue.INSTANCE
+            ?: return Unit
         val night = ConfigStore.nightFlags[dialog.cityKey] ?: false
         val today = DateUtil.today(dialog.dateFormat)
         // Use the last forecast entry whose date matches today
@@ -30,9 +29,9 @@ class NetworkRetryDialogInitWeather1(
             }
         }
         if (index < 0) {
-            return UnitValue.INSTANCE
+            return Unit
         }
-        val forecast = days[index] ?: return UnitValue.INSTANCE
+        val forecast = days[index] ?: return Unit
         val weatherCode = if (night) forecast.nightWeatherType else forecast.dayWeatherType
         dialog.binding?.weatherText?.text = WeatherIconMapper.label(weatherCode)
         dialog.binding?.weatherIcon?.setImageResource(WeatherIconMapper.iconRes(weatherCode, night))
@@ -42,6 +41,6 @@ class NetworkRetryDialogInitWeather1(
         if (updateAt > 0) {
             dialog.binding?.updateTimeText?.text = StringDecoder.decode("") + dialog.timeFormat.format(updateAt)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -24,7 +24,6 @@ import unnamed.PageObserver
 import unnamed.RuntimeStats
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
-import unnamed.UnitValue
 
 /**
  * 空气质量
@@ -77,7 +76,7 @@ class SummerWeatherAirQualityActivity : AbstractActivity<ViewBinding>() {
             } else {
                 finish()
             }
-            UnitValue.INSTANCE
+            Unit
         }, 3)
         EventLogger2.logEvent(
             StringDecoder.decode(""),

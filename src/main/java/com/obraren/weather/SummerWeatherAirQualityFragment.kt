@@ -14,7 +14,6 @@ import unnamed.EventLogger2
 import unnamed.FragmentArgs
 import unnamed.HandlerUtil
 import unnamed.StringDecoder
-import unnamed.UnitValue
 
 /**
  * 天气空气质量详情页
@@ -88,7 +87,7 @@ class SummerWeatherAirQualityFragment : LayoutBaseFragment() {
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }
-            UnitValue.INSTANCE
+            Unit
         }, 1)
 
     }

@@ -24,7 +24,6 @@ import unnamed.LocationRepository
 import unnamed.PrefsStore
 import unnamed.RequestFactory
 import unnamed.StringDecoder
-import unnamed.UnitValue
 import unnamed.UrlBuilder
 
 object WidgetModel {
@@ -91,7 +90,7 @@ object WidgetModel {
             viewModel.loadPageData(
                 city.cityCode,
                 false,
-                WidgetModelRealtimeCallback({ bean, info -> callback(bean, info); UnitValue.INSTANCE }, city),
+                WidgetModelRealtimeCallback({ bean, info -> callback(bean, info); Unit }, city),
                 1,
                 type,
                 refreshInterval
@@ -783,7 +782,7 @@ object WidgetModel {
     }
 
     fun loadFlowPush(callback: (FlowPushBean?) -> Unit) {
-        ForecastApi.fetchFlowPush(WidgetModelFlowPushCallback { callback(it); UnitValue.INSTANCE })
+        ForecastApi.fetchFlowPush(WidgetModelFlowPushCallback { callback(it); Unit })
     }
 
     fun getSolarTermsPictureUrl(resource: WeatherResourceMapBean, type: String): String {
@@ -813,7 +812,7 @@ object WidgetModel {
             bodyContent.put(StringDecoder.decode(""), StringDecoder.decode(""))
             bodyContent.put(StringDecoder.decode(""), weatherResourceTypeList)
             val url = StringDecoder.decode("")
-            val responseCallback = WidgetModelResourceCallback { callback(it); UnitValue.INSTANCE }
+            val responseCallback = WidgetModelResourceCallback { callback(it); Unit }
             val params = hashMapOf(StringDecoder.decode("") to bodyContent.toString())
             WeatherNetModelHelper.persist()
             StringDecoder.decode("")
@@ -908,7 +907,7 @@ object WidgetModel {
     private fun locateCity(
         context: Context, callback: (CityInfo) -> Unit
     ) {
-        CityInfoService.forContext(context).locate(WidgetModelCityCallback { city -> city?.let(callback); UnitValue.INSTANCE })
+        CityInfoService.forContext(context).locate(WidgetModelCityCallback { city -> city?.let(callback); Unit })
     }
 
     fun loadRealtime(context: Context, city: CityInfo?, callback: (WPageDataBean, CityInfo) -> Unit) {
@@ -922,7 +921,7 @@ object WidgetModel {
                 viewModel.loadPageData(
                     newCity.cityCode,
                     false,
-                    WidgetModelRealtimeCallback({ bean, info -> callback(bean, info); UnitValue.INSTANCE }, newCity),
+                    WidgetModelRealtimeCallback({ bean, info -> callback(bean, info); Unit }, newCity),
                     1,
                     StringDecoder.decode(""),
                     refreshInterval

@@ -3,13 +3,11 @@ package cn.dallanor.widget.model
 import com.alibaba.fastjson.JSON
 import com.telravik.tool.network.response.IResponse
 import com.obraren.tools.bean.FlowPushBean
-import unnamed.BooleanCallback
 import unnamed.NullChecks
 import unnamed.StringDecoder
 import unnamed.TaskScheduler
-import unnamed.UnitValue
 
-class WidgetModelFlowPushCallback(private val callback: BooleanCallback<FlowPushBean?, UnitValue>) : IResponse<FlowPushBean> {
+class WidgetModelFlowPushCallback(private val callback: (FlowPushBean?) -> Unit) : IResponse<FlowPushBean> {
     
     override fun onFailure(code: String?, msg: String?) {
         TaskScheduler.execute { notifyFailure(callback) }
@@ -22,11 +20,11 @@ class WidgetModelFlowPushCallback(private val callback: BooleanCallback<FlowPush
     }
     
     companion object {
-        private fun notifyFailure(callback: BooleanCallback<FlowPushBean?, UnitValue>) {
+        private fun notifyFailure(callback: (FlowPushBean?) -> Unit) {
             callback.invoke(null)
         }
 
-        private fun notifySuccess(callback: BooleanCallback<FlowPushBean?, UnitValue>, bean: FlowPushBean?) {
+        private fun notifySuccess(callback: (FlowPushBean?) -> Unit, bean: FlowPushBean?) {
             callback.invoke(bean)
         }
     }

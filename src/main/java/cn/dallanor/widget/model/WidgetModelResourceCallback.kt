@@ -2,11 +2,9 @@ package cn.dallanor.widget.model
 
 import com.telravik.tool.network.response.IResponse
 import com.obraren.tools.bean.WeatherResourceMapBean
-import unnamed.BooleanCallback
 import unnamed.TaskScheduler
-import unnamed.UnitValue
 
-class WidgetModelResourceCallback(private val callback: BooleanCallback<WeatherResourceMapBean?, UnitValue>) : IResponse<WeatherResourceMapBean> {
+class WidgetModelResourceCallback(private val callback: (WeatherResourceMapBean?) -> Unit) : IResponse<WeatherResourceMapBean> {
     
     override fun onFailure(code: String?, msg: String?) {
         TaskScheduler.execute { notifyFailure(callback) }
@@ -17,11 +15,11 @@ class WidgetModelResourceCallback(private val callback: BooleanCallback<WeatherR
     }
     
     companion object {
-        private fun notifyFailure(callback: BooleanCallback<WeatherResourceMapBean?, UnitValue>) {
+        private fun notifyFailure(callback: (WeatherResourceMapBean?) -> Unit) {
             callback.invoke(null)
         }
 
-        private fun notifySuccess(callback: BooleanCallback<WeatherResourceMapBean?, UnitValue>, bean: WeatherResourceMapBean?) {
+        private fun notifySuccess(callback: (WeatherResourceMapBean?) -> Unit, bean: WeatherResourceMapBean?) {
             callback.invoke(bean)
         }
     }

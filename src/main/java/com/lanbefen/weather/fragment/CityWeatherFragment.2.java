@@ -29,7 +29,7 @@ import com.lanbefen.weathervoice.WeatherVoicePlayActivity;
 import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.AppConfigProvider;
 import unnamed.VideoLoadTarget;
 import unnamed.TaskScheduler;
@@ -78,7 +78,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     public boolean isAnimating = false;
     public boolean alreadyTriggered = false;
 
-    private UnitValue onWeatherLoaded(WPageDataBean dataBean) {
+    private Unit onWeatherLoaded(WPageDataBean dataBean) {
         handlePageData(dataBean);
         return null;
     }
@@ -97,13 +97,13 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         headerView.setLayoutParams(params);
     }
 
-    private UnitValue onVideoReady() {
+    private Unit onVideoReady() {
         requestWeather(Boolean.TRUE, true);
         EventBus.getDefault().post(new VideoReadyEvent());
         return null;
     }
 
-    private UnitValue onVideoRequested() {
+    private Unit onVideoRequested() {
         requestWeather(Boolean.TRUE, true);
         return null;
     }
@@ -234,7 +234,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         viewModel2.loadVideo(pageIndex, () -> onVideoReady());
     }
 
-    private UnitValue onAnimationVideo(String videoPath) {
+    private Unit onAnimationVideo(String videoPath) {
         updateWeatherAnimation(videoPath);
         if (AppConfigProvider.getInstance().getCityId().equals(StringDecoder.lookup(""))) {
             EventLogger.log(StringDecoder.lookup(""), videoPath);
@@ -254,7 +254,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         }
     }
 
-    private UnitValue onVideoDownloaded(String videoPath, Boolean success) {
+    private Unit onVideoDownloaded(String videoPath, Boolean success) {
         StringDecoder.lookup("");
         StringDecoder.lookup("");
         if (success) {

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PreferenceHolder;
 import unnamed.PrefsStore;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.AppStateHolder;
 import unnamed.StringDecoder;
 import unnamed.VideoReadyEvent;
@@ -45,7 +45,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
-                    private UnitValue onRefreshFinished() {
+                    private Unit onRefreshFinished() {
                         CityWeatherFragment.this.requestWeather(Boolean.FALSE, true);
                         return null;
                     }

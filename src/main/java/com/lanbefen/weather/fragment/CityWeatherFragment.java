@@ -30,7 +30,7 @@ import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2;
 import com.lanbefen.weather.viewmodel.CityWeatherViewModel;
 import com.lanbefen.weather.viewmodel.VideoBgDownModel;
 import io.reactivex.disposables.Disposable;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.TaskScheduler;
 import unnamed.EventTracker2;
 import unnamed.AdRequester;
@@ -160,7 +160,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         return fragment.isCityChanged;
     }
 
-    private UnitValue reloadWeather() {
+    private Unit reloadWeather() {
         requestWeather(Boolean.FALSE, true);
         return null;
     }

@@ -16,7 +16,6 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AdRequester
 import unnamed.AdState
 import unnamed.AppStateHolder
-import unnamed.BooleanCallback
 import unnamed.EventTracker2
 import unnamed.ForecastApi
 import unnamed.ForecastDayRules
@@ -24,7 +23,6 @@ import unnamed.NullChecks
 import unnamed.PreferenceHolder
 import unnamed.PrefsStore
 import unnamed.StringDecoder
-import unnamed.UnitValue
 
 class AppCityWeatherViewModelV2 : ViewModel() {
 
@@ -43,7 +41,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
         address: String,
         isFromContent: Boolean = false,
         days: Int,
-        callback: BooleanCallback<WForecast40DayWeathersBean?, UnitValue>? = null
+        callback: ((WForecast40DayWeathersBean?) -> Unit)? = null
     ) {
         ForecastApi.instance.fetchForecast40Day(address, days, object : IResponse<WForecast40DayWeathersBean> {
             override fun onFailure(code: String?, msg: String?) {
@@ -90,7 +88,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
     fun fetchForecastValues(
         address: String,
         isFromContent: Boolean,
-        callback: BooleanCallback<List<Double>?, UnitValue>?
+        callback: ((List<Double>?) -> Unit)?
     ) {
         val cached = readCachedForecast(address)
         if (cached != null) {
@@ -125,7 +123,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
     fun loadPageData(
         address: String,
         isFromContent: Boolean = false,
-        callback: BooleanCallback<WPageDataBean?, UnitValue>? = null,
+        callback: ((WPageDataBean?) -> Unit)? = null,
         retryNum: Int = 1,
         pageCode: String = emptyString,
         cacheValidMillis: Int = AppCityWeatherViewModelV2.cacheValidMillis

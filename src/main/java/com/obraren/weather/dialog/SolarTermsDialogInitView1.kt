@@ -6,16 +6,14 @@ import kotlin.jvm.internal.Ref
 import unnamed.EventLogger2
 import unnamed.SolarTermsDialog
 import unnamed.StringDecoder
-import unnamed.UnitResult
-import unnamed.u8975u8070u7e92u7e92u6b1au8070u7e92u8975
 
 class SolarTermsDialogInitView1(
     private val isLike: Ref.BooleanRef,
     private val dialog: SolarTermsDialog
-) : u8975u8070u7e92u7e92u6b1au8070u7e92u8975 {
+) : () -> Any {
     override fun invoke(): Any {
         toggleLike()
-        val result = UnitResult.VALUE
+        val result = Unit
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }

@@ -12,7 +12,6 @@ import com.obraren.tools.bean.WForecast40DayWeathersBean
 import com.obraren.weather.R
 import com.obraren.weather.view.DaysRainTrendView
 import unnamed.FragmentArgs
-import unnamed.UnitValue
 
 /**
  * The 15-day rain page (in [com.obraren.weather.fragment.activity.WeatherRains15DayActivity]): the weather home's
@@ -37,7 +36,7 @@ class WeatherRains15DayFragmentStyle1 : Fragment() {
         ViewModelProvider(this)[AppCityWeatherViewModelV2::class.java]
             .loadForecast40Day(FragmentArgs.getCurrentCityCode(), days = DAYS) { bean ->
                 showForecast(bean)
-                UnitValue.INSTANCE
+                Unit
             }
     }
 

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import unnamed.AdManager2
 import unnamed.AdState
-import unnamed.BooleanCallback
 import unnamed.NullChecks
 import unnamed.StringDecoder
 import unnamed.TaskScheduler
@@ -36,7 +35,7 @@ class ExitAdActivity : AppCompatActivity() {
     private fun showExitAd(activity: ExitAdActivity) {
         NullChecks.recordEvent(activity, StringDecoder.lookup(""))
         AdManager2.showAd(activity, StringDecoder.lookup(""), false, false, false,
-            BooleanCallback { closeFromAd(activity) })
+            { closeFromAd(activity) })
     }
 
 

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.Utils
 import com.telravik.tool.network.response.IResponse
 import com.lanbefen.database.bean.CityInfo
 import com.obraren.location.bean.LocationModel
-import unnamed.BooleanCallback
 import unnamed.BuildChecker
 import unnamed.CityInfoService
 import unnamed.ConfirmDialog
@@ -26,7 +25,6 @@ import unnamed.LocationResultDialog
 import unnamed.LoadingDialog
 import unnamed.StringDecoder
 import unnamed.TaskScheduler
-import unnamed.UnitValue
 
 class AutoLocationManager {
     private var loadingDialog: LocatingDialog? = null
@@ -36,7 +34,7 @@ class AutoLocationManager {
     fun locate(
         activity: Activity,
         retryTime: Int,
-        locationCallback: BooleanCallback<in LocationModel, UnitValue>
+        locationCallback: (LocationModel) -> Unit
     ) {
         LocationRepository.fetch(activity).subscribe(object : LocationCallback {
             override fun onSuccess(locationModel: LocationModel) {
@@ -80,7 +78,7 @@ class AutoLocationManager {
      */
     fun locateWithDialog(
         activity: Activity, retryTime: Int = 1,
-        locationCallback: BooleanCallback<in LocationModel, UnitValue>
+        locationCallback: (LocationModel) -> Unit
     ) {
         loadingDialog = LocatingDialog(activity).apply {
             setOnCancelListener {
@@ -133,7 +131,7 @@ class AutoLocationManager {
 
             private fun finish(
                 dialog: LocationResultDialog,
-                locationCallback: BooleanCallback<in LocationModel, UnitValue>,
+                locationCallback: (LocationModel) -> Unit,
                 locationModel: LocationModel
             ) {
                 dialog.dismiss()
@@ -146,7 +144,7 @@ class AutoLocationManager {
         activity: Activity,
         ipLocation: Boolean = false,
         nearbyLocation: Boolean = false,
-        locationCallback: BooleanCallback<in LocationModel, UnitValue>
+        locationCallback: (LocationModel) -> Unit
     ) {
         if (!PermissionUtils.isGranted(StringDecoder.decode(""))) {
             requestPermission(activity, {
@@ -165,9 +163,9 @@ class AutoLocationManager {
     //先弹确认框，确认后申请定位权限
     private fun requestPermission(
         activity: Activity,
-        granted: Function0<UnitValue>,
-        denied: Function0<UnitValue>,
-        cancelled: Function0<UnitValue>
+        granted: Function0<Unit>,
+        denied: Function0<Unit>,
+        cancelled: Function0<Unit>
     ) {
         ConfirmDialog(activity).apply {
             setListener(object : ConfirmDialog.Listener {
@@ -212,7 +210,7 @@ class AutoLocationManager {
         activity: Activity,
         ipLocation: Boolean,
         nearbyLocation: Boolean,
-        locationCallback: BooleanCallback<in LocationModel, UnitValue>
+        locationCallback: (LocationModel) -> Unit
     ) {
         if (isGpsEnabled(activity)) {
             locateWithDialog(activity, locationCallback = locationCallback)
@@ -222,9 +220,9 @@ class AutoLocationManager {
     }
 
     private fun locateByIp(
-        locationCallback: BooleanCallback<in LocationModel, UnitValue>,
+        locationCallback: (LocationModel) -> Unit,
         ipLocation: Boolean,
-        onFinish: Function0<UnitValue>? = null
+        onFinish: Function0<Unit>? = null
     ) {
         IpLocationApi.getInstance().request(object : IResponse<JSONObject> {
             override fun onFailure(code: String, msg: String) {
@@ -295,7 +293,7 @@ class AutoLocationManager {
     private fun showLocationDialog(
         activity: Activity,
         retryTime: Int,
-        locationCallback: BooleanCallback<in LocationModel, UnitValue>
+        locationCallback: (LocationModel) -> Unit
     ) {
         LoadingDialog(activity).apply {
             setOnRetryListener {
@@ -311,14 +309,14 @@ class AutoLocationManager {
     private fun incrementAndLocate(
         activity: Activity,
         retryTime: Int,
-        locationCallback: BooleanCallback<in LocationModel, UnitValue>
+        locationCallback: (LocationModel) -> Unit
     ) {
         retryCount++
         locateWithDialog(activity, retryTime, locationCallback)
     }
 
     private fun retryOrShowDialog(
-        locationCallback: BooleanCallback<in LocationModel, UnitValue>,
+        locationCallback: (LocationModel) -> Unit,
         activity: Activity,
         retryTime: Int
     ) {

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.InterstitialAdStyle1
 import unnamed.OneArgFunction
-import unnamed.UnitValue
 
 class SetNativeDateLambda(outer: InterstitialAdStyle1, private val adCode: String) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     fun invoke(it: WPageDataBean?) {
@@ -17,6 +16,6 @@ class SetNativeDateLambda(outer: InterstitialAdStyle1, private val adCode: Strin
 
     override fun invoke(o: Any?): Any? {
         invoke(o as WPageDataBean?)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -4,17 +4,15 @@ import android.os.Build
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.internal.Lambda
-import unnamed.NoArgFunction
 import unnamed.StringDecoder
-import unnamed.UnitValue
 
 class MainWeather24HourHolderInitListener constructor(
     val holder: MainWeather24HourHolder
-) : Lambda<UnitValue>(0), NoArgFunction<UnitValue> {
+) : Lambda<Unit>(0), () -> Unit {
 
-    override fun invoke(): UnitValue {
+    override fun invoke(): Unit {
         navigate()
-        val result = UnitValue.INSTANCE
+        val result = Unit
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -5,15 +5,14 @@ import android.widget.FrameLayout
 import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
 import unnamed.StatusBarHelper
-import unnamed.UnitValue
 
 class MainWeather24HourHolderLoadWeatherChangeView(
     val flWeatherNotify: FrameLayout
-) : Lambda<UnitValue>(1), OneArgFunction<View?, UnitValue> {
+) : Lambda<Unit>(1), OneArgFunction<View?, Unit> {
 
-    override fun invoke(view: View?): UnitValue {
+    override fun invoke(view: View?): Unit {
         updateNotifyView(view)
-        val result = UnitValue.INSTANCE
+        val result = Unit
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -11,7 +11,6 @@ import com.obraren.weather.databinding.HolderRainProbabilityBinding
 import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import unnamed.RainProbabilityItem
 import unnamed.StringDecoder
-import unnamed.UnitValue
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -71,7 +70,7 @@ class RainProbabilityHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
                 minuteAdapter?.setList(converted)
             }
-            UnitValue.INSTANCE
+            Unit
         }
     }
 

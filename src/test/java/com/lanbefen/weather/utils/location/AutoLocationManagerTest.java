@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.LocalBackend;
 import backend.TestBackend;
 import unnamed.LocationResultDialog;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /** Locating (AutoLocationManager): the location stand-in has no fix, so the IP location fallback runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class AutoLocationManagerTest {
         AtomicReference<LocationModel> found = new AtomicReference<>();
         AutoLocationManager.Companion.obtain().locateWithDialog(activity, 1, model -> {
             found.set(model);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         Dialog locating = ShadowDialog.getLatestDialog();
         // the place found is shown for two seconds, then handed on
@@ -77,7 +77,7 @@ public class AutoLocationManagerTest {
         AtomicReference<LocationModel> found = new AtomicReference<>();
         AutoLocationManager.Companion.obtain().locateWithDialog(activity, 1, model -> {
             found.set(model);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         TestBackend.await(() -> backend.requests() > 0);
         Thread.sleep(300);
@@ -88,7 +88,7 @@ public class AutoLocationManagerTest {
 
     @Test
     public void withoutThePermissionItAsksFirst() {
-        AutoLocationManager.Companion.obtain().startAutoLocation(activity, false, false, model -> UnitValue.INSTANCE);
+        AutoLocationManager.Companion.obtain().startAutoLocation(activity, false, false, model -> Unit.INSTANCE);
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(asked.isShowing());
         asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
