@@ -5,14 +5,13 @@ import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2
 import unnamed.ConfigStore
 import unnamed.DateUtil
 import unnamed.NetworkRetryDialog
-import unnamed.OneArgFunction
 import unnamed.StringDecoder
 import unnamed.WeatherIconMapper
 
 class NetworkRetryDialogInitWeather1(
     private val dialog: NetworkRetryDialog,
     private val model: AppCityWeatherViewModelV2
-) : OneArgFunction<WPageDataBean?, Unit> {
+) : (WPageDataBean?) -> Unit {
 
     override fun invoke(data: WPageDataBean?): Unit {
         val days = data

@@ -2,13 +2,11 @@ package com.obraren.weather.holder
 
 import android.os.Build
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.Action
 import unnamed.StringDecoder
-import unnamed.VoidResult
 
-class MainWeatherRealtimeHolderInitListener1(private val holder: MainWeatherRealtimeHolder) : Action<VoidResult> {
+class MainWeatherRealtimeHolderInitListener1(private val holder: MainWeatherRealtimeHolder) : () -> Unit {
 
-    override operator fun invoke(): VoidResult {
+    override operator fun invoke(): Unit {
         val postcard = ARouter.getInstance()
             .build(StringDecoder.decode(""))
         val cityNameKey = StringDecoder.decode("")
@@ -44,7 +42,7 @@ class MainWeatherRealtimeHolderInitListener1(private val holder: MainWeatherReal
             ).navigation()
         for (i in 0..9) {
         }
-        val result = VoidResult.INSTANCE
+        val result = Unit
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

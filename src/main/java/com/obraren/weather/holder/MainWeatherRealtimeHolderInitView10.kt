@@ -2,16 +2,14 @@ package com.obraren.weather.holder
 
 import android.os.Build
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.Action
 import unnamed.ConfigStore
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
-import unnamed.VoidResult
 
 class MainWeatherRealtimeHolderInitView10(private val holder: MainWeatherRealtimeHolder) :
-    Action<VoidResult> {
+    () -> Unit {
 
-    override operator fun invoke(): VoidResult {
+    override operator fun invoke(): Unit {
         holder.realtimeViews.temperatureView
             .update()
         StatusBarHelper.apply(holder.realtimeViews.temperatureView)
@@ -23,7 +21,7 @@ class MainWeatherRealtimeHolderInitView10(private val holder: MainWeatherRealtim
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
-        val result = VoidResult.INSTANCE
+        val result = Unit
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }

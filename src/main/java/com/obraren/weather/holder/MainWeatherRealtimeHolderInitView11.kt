@@ -2,16 +2,14 @@ package com.obraren.weather.holder
 
 import android.os.Build
 import java.util.Objects
-import unnamed.Action
 import unnamed.AdConfig
 import unnamed.EventLogger2
 import unnamed.StringDecoder
-import unnamed.VoidResult
 
 class MainWeatherRealtimeHolderInitView11(private val holder: MainWeatherRealtimeHolder) :
-    Action<VoidResult> {
+    () -> Unit {
 
-    override operator fun invoke(): VoidResult {
+    override operator fun invoke(): Unit {
         Objects.requireNonNull(holder)
         AdConfig.refresh()
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -28,7 +26,7 @@ class MainWeatherRealtimeHolderInitView11(private val holder: MainWeatherRealtim
         )
         for (i in 0..9) {
         }
-        val result = VoidResult.INSTANCE
+        val result = Unit
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }

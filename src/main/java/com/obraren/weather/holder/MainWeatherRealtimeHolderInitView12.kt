@@ -2,14 +2,12 @@ package com.obraren.weather.holder
 
 import android.os.Build
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.Action
 import unnamed.EventLogger2
 import unnamed.StringDecoder
-import unnamed.VoidResult
 
-object MainWeatherRealtimeHolderInitView12 : Action<VoidResult> {
+object MainWeatherRealtimeHolderInitView12 : () -> Unit {
 
-    override operator fun invoke(): VoidResult {
+    override operator fun invoke(): Unit {
 
             ARouter.getInstance().build(
                 StringDecoder.decode(""),
@@ -24,7 +22,7 @@ object MainWeatherRealtimeHolderInitView12 : Action<VoidResult> {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("i am a java")
             }
-            val result = VoidResult.INSTANCE
+            val result = Unit
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }

@@ -2,15 +2,13 @@ package com.obraren.weather.holder
 
 import android.content.Intent
 import com.obraren.weather.Weather40DayActivity2
-import unnamed.Action
 import unnamed.EventLogger2
 import unnamed.StringDecoder
-import unnamed.VoidResult
 
 class MainWeatherRealtimeHolderInitView13(private val holder: MainWeatherRealtimeHolder) :
-    Action<VoidResult> {
+    () -> Unit {
 
-    override operator fun invoke(): VoidResult {
+    override operator fun invoke(): Unit {
         holder.context.startActivity(
             Intent(
                 holder.context,
@@ -27,7 +25,7 @@ class MainWeatherRealtimeHolderInitView13(private val holder: MainWeatherRealtim
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }
-        val result = VoidResult.INSTANCE
+        val result = Unit
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }

@@ -16,7 +16,6 @@ import unnamed.BuildChecker
 import unnamed.CityInfoService
 import unnamed.ConfirmDialog
 import unnamed.EventTracker2
-import unnamed.Function0
 import unnamed.IpLocationApi
 import unnamed.LocatingDialog
 import unnamed.LocationCallback
@@ -163,9 +162,9 @@ class AutoLocationManager {
     //先弹确认框，确认后申请定位权限
     private fun requestPermission(
         activity: Activity,
-        granted: Function0<Unit>,
-        denied: Function0<Unit>,
-        cancelled: Function0<Unit>
+        granted: () -> Unit,
+        denied: () -> Unit,
+        cancelled: () -> Unit
     ) {
         ConfirmDialog(activity).apply {
             setListener(object : ConfirmDialog.Listener {
@@ -222,7 +221,7 @@ class AutoLocationManager {
     private fun locateByIp(
         locationCallback: (LocationModel) -> Unit,
         ipLocation: Boolean,
-        onFinish: Function0<Unit>? = null
+        onFinish: (() -> Unit)? = null
     ) {
         IpLocationApi.getInstance().request(object : IResponse<JSONObject> {
             override fun onFailure(code: String, msg: String) {

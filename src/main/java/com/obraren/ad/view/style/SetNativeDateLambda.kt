@@ -5,9 +5,8 @@ import com.obraren.tools.bean.WPageDataBean
 import kotlin.jvm.internal.Lambda
 
 import unnamed.InterstitialAdStyle1
-import unnamed.OneArgFunction
 
-class SetNativeDateLambda(outer: InterstitialAdStyle1, private val adCode: String) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
+class SetNativeDateLambda(outer: InterstitialAdStyle1, private val adCode: String) : Lambda<Any?>(1), (Any?) -> Any? {
     fun invoke(it: WPageDataBean?) {
         if (it != null) {
             throw NullPointerException()

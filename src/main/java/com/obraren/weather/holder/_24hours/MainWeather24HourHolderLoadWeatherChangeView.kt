@@ -3,12 +3,11 @@ package com.obraren.weather.holder._24hours
 import android.view.View
 import android.widget.FrameLayout
 import kotlin.jvm.internal.Lambda
-import unnamed.OneArgFunction
 import unnamed.StatusBarHelper
 
 class MainWeather24HourHolderLoadWeatherChangeView(
     val flWeatherNotify: FrameLayout
-) : Lambda<Unit>(1), OneArgFunction<View?, Unit> {
+) : Lambda<Unit>(1), (View?) -> Unit {
 
     override fun invoke(view: View?): Unit {
         updateNotifyView(view)
