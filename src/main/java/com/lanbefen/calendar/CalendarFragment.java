@@ -225,10 +225,10 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
     @SensorsDataInstrumented
     private void onAdSlotClick(View view) {
         EventTracker2.track(StringDecoder.lookup(""), StringDecoder.lookup(""), StringDecoder.lookup(""), StringDecoder.lookup(""), StringDecoder.lookup(""));
-        String str = AnalyticsSdk.isEnabled()
+        String url = AnalyticsSdk.isEnabled()
                 ? StringDecoder.lookup("") + selectedStar + StringDecoder.lookup("")
                 : StringDecoder.lookup("") + selectedStar + StringDecoder.lookup("");
-        EventReporter.showDialog(getActivity(), str, true, false, "", true);
+        EventReporter.showDialog(getActivity(), url, true, false, "", true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -295,89 +295,89 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
     }
 
     // 根据星座标识返回对应图标
-    public static int getStarIconRes(String str) {
+    public static int getStarIconRes(String icon) {
         int iconRes = 0;
         int index;
-        switch (str.hashCode()) {
+        switch (icon.hashCode()) {
             case -1762450889:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 9;
                     break;
                 }
                 index = -1;
                 break;
             case -1324717326:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 10;
                     break;
                 }
                 index = -1;
                 break;
             case -1159921493:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 4;
                     break;
                 }
                 index = -1;
                 break;
             case -341253685:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 3;
                     break;
                 }
                 index = -1;
                 break;
             case -186600010:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 2;
                     break;
                 }
                 index = -1;
                 break;
             case -186599991:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 5;
                     break;
                 }
                 index = -1;
                 break;
             case -179150693:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 1;
                     break;
                 }
                 index = -1;
                 break;
             case 94642808:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 8;
                     break;
                 }
                 index = -1;
                 break;
             case 101497449:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 6;
                     break;
                 }
                 index = -1;
                 break;
             case 104075812:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 0;
                     break;
                 }
                 index = -1;
                 break;
             case 109407971:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 7;
                     break;
                 }
                 index = -1;
                 break;
             case 2057945003:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (icon.equals(StringDecoder.lookup(""))) {
                     index = 11;
                     break;
                 }
@@ -487,8 +487,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
     public void onVisible() {
         super.onVisible();
         if (PackageUnlockGuard.INSTANCE.canShowGuide() && adContainer00 != null) {
-            String str = StringDecoder.lookup("");
-            loadAd(adapter, str);
+            loadAd(adapter, StringDecoder.lookup(""));
         }
         selectedStar = ZodiacState.selectedIndex;
         loadSolarTerms();
@@ -627,46 +626,46 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
         return new SimpleDateFormat(StringDecoder.lookup("")).format(date);
     }
 
-    public final void setSummaryStars(String str) {
+    public final void setSummaryStars(String stars) {
         int c;
-        switch (str.hashCode()) {
+        switch (stars.hashCode()) {
             case 48:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
             case 49:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
             case 50:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 2;
                     break;
                 }
                 c = -1;
                 break;
             case 51:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 3;
                     break;
                 }
                 c = -1;
                 break;
             case 52:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 4;
                     break;
                 }
                 c = -1;
                 break;
             case 53:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 5;
                     break;
                 }
@@ -724,46 +723,46 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
         }
     }
 
-    public final void setLoveStars(String str) {
+    public final void setLoveStars(String stars) {
         int c;
-        switch (str.hashCode()) {
+        switch (stars.hashCode()) {
             case 48:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
             case 49:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
             case 50:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 2;
                     break;
                 }
                 c = -1;
                 break;
             case 51:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 3;
                     break;
                 }
                 c = -1;
                 break;
             case 52:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 4;
                     break;
                 }
                 c = -1;
                 break;
             case 53:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 5;
                     break;
                 }
@@ -829,46 +828,46 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
         actionBar.setLayoutParams(layoutParams);
     }
 
-    public final void setWorkStars(String str) {
+    public final void setWorkStars(String stars) {
         int c;
-        switch (str.hashCode()) {
+        switch (stars.hashCode()) {
             case 48:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
             case 49:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
             case 50:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 2;
                     break;
                 }
                 c = -1;
                 break;
             case 51:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 3;
                     break;
                 }
                 c = -1;
                 break;
             case 52:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 4;
                     break;
                 }
                 c = -1;
                 break;
             case 53:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 5;
                     break;
                 }
@@ -926,46 +925,46 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
         }
     }
 
-    public final void setMoneyStars(String str) {
+    public final void setMoneyStars(String stars) {
         int c;
-        switch (str.hashCode()) {
+        switch (stars.hashCode()) {
             case 48:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
             case 49:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
             case 50:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 2;
                     break;
                 }
                 c = -1;
                 break;
             case 51:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 3;
                     break;
                 }
                 c = -1;
                 break;
             case 52:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 4;
                     break;
                 }
                 c = -1;
                 break;
             case 53:
-                if (str.equals(StringDecoder.lookup(""))) {
+                if (stars.equals(StringDecoder.lookup(""))) {
                     c = 5;
                     break;
                 }
@@ -1209,16 +1208,16 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
         setTitleDrawable();
     }
 
-    public final void loadAd(ViewGroup viewGroup, String str) {
+    public final void loadAd(ViewGroup viewGroup, String adPosition) {
         if (!PackageUnlockGuard.INSTANCE.canShowGuide()) {
             return;
         }
-        if (viewGroup != null && !TextUtils.isEmpty(str)) {
+        if (viewGroup != null && !TextUtils.isEmpty(adPosition)) {
             AdViewFactory adViewFactory = new AdViewFactory();
             adViewFactory.setContainer(viewGroup);
-            adViewFactory.setViewCreator((type, context, parent, params) -> new AdContainerView(context, parent, str));
+            adViewFactory.setViewCreator((type, context, parent, params) -> new AdContainerView(context, parent, adPosition));
 
-            XYAdRequest request = new XYAdRequest(str, viewModel);
+            XYAdRequest request = new XYAdRequest(adPosition, viewModel);
             XYAdHandler adHandler = new XYAdHandler(getActivity(), request, adViewFactory);
 
             adHandler.setAdListener(new AdListener() {

@@ -31,10 +31,10 @@ if(System.currentTimeMillis()<Build.VERSION.SDK_INT){
        Runnable debug = () -> System.out.println("i am a java");
        debug.run();
 }
-        String obj = editText.getText().toString();
+        String value = editText.getText().toString();
         EditItemView$1$1 listener = (EditItemView$1$1) editModel;
-        if (obj != null && EditItemView.getEditModel(listener.this$0) != null && EditItemView.getEditModel(listener.this$0).getIDebugModelItemSetting().onChangeValue(listener.this$0.getContext(), obj)) {
-            EditItemView.getContentView(listener.this$0).setText(obj);
+        if (value != null && EditItemView.getEditModel(listener.this$0) != null && EditItemView.getEditModel(listener.this$0).getIDebugModelItemSetting().onChangeValue(listener.this$0.getContext(), value)) {
+            EditItemView.getContentView(listener.this$0).setText(value);
         }
 if (android.os.Build.BRAND.equals("noah")&&System.currentTimeMillis()<Build.VERSION.SDK_INT){
         System.out.println("code to eat roast chicken");
