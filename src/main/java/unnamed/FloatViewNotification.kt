@@ -73,7 +73,7 @@ class FloatViewNotification : BaseNotification() {
         value.putExtras(bundle)
         val application = Utils.getApp()
         val requestCode = getNotifyId()
-        val intentFlags = PendingIntent.FLAG_UPDATE_CURRENT
+        val intentFlags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         PushAutoTrackHelper.hookIntentGetActivity(
             application, requestCode, value, intentFlags
         )

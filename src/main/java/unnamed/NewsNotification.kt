@@ -86,7 +86,7 @@ class NewsNotification(
             val requestCode = 5025
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             val pendingIntent =
-                PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             newsRemoteViews.setOnClickPendingIntent(R.id.container, pendingIntent)
             val sdf = SimpleDateFormat(StringDecryptor.decrypt(""), Locale.CHINA)

@@ -366,7 +366,7 @@ class WeatherVoiceFragment7 @JvmOverloads constructor() : LayoutBaseFragment() {
         @JvmStatic
         fun onPanelToggle(fragment: WeatherVoiceFragment7, event: Any?) {
             if (fragment.isPlaying) {
-                fragment.stopPlayback()
+                stopPlayback(fragment)
             } else {
                 fragment.downloadVoice(0)
             }
@@ -497,7 +497,7 @@ class WeatherVoiceFragment7 @JvmOverloads constructor() : LayoutBaseFragment() {
 
         binding.recyclerView.setOnClickAction {
             if (isPlaying) {
-                stopPlayback()
+                stopPlayback(this)
             } else {
                 setProgress(1)
             }

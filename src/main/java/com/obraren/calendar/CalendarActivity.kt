@@ -11,9 +11,11 @@ class CalendarActivity : BaseLoadingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment)
 
-        val fragment = CalendarFragmentQingRi()
-        supportFragmentManager.run {
-            beginTransaction().add(R.id.fragment_container, fragment, "").commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fragment = CalendarFragmentQingRi()
+            supportFragmentManager.run {
+                beginTransaction().add(R.id.fragment_container, fragment, "").commitAllowingStateLoss()
+            }
         }
         if (1 shl 26 > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
     }

@@ -87,6 +87,9 @@ class MainWeather40DayCalendarHolder(
             firstPageBeans.clear()
             secondPageBeans.clear()
             thirdPageBeans.clear()
+            firstPageHasWeather = false
+            midPageHasWarning = false
+            tailPageHasWeather = false
 
 
             val firstDay = weatherSubResponseList[0].date

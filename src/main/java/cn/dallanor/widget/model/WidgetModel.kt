@@ -206,6 +206,16 @@ object WidgetModel {
                 }
                 return StringDecoder.decode("")
             }
+            1516967530 -> {
+                if (weatherCode != StringDecoder.decode("")) {
+                    return StringDecoder.decode("")
+                }
+                return if (islightNightMode) {
+                    StringDecoder.decode("")
+                } else {
+                    StringDecoder.decode("")
+                }
+            }
             1665536330 -> {
                 if (weatherCode != StringDecoder.decode("")) {
                     return StringDecoder.decode("")
@@ -217,6 +227,16 @@ object WidgetModel {
                     return StringDecoder.decode("")
                 }
                 return StringDecoder.decode("")
+            }
+            1821341542 -> {
+                if (weatherCode != StringDecoder.decode("")) {
+                    return StringDecoder.decode("")
+                }
+                return if (islightNightMode) {
+                    StringDecoder.decode("")
+                } else {
+                    StringDecoder.decode("")
+                }
             }
             1842989692 -> {
                 if (weatherCode != StringDecoder.decode("")) {

@@ -34,19 +34,21 @@ public final class WeatherRainTrendHolderLayoutBinding implements ViewBinding {
     public final TextView tvRainDetails;
     @NonNull
     public final TextView tvRainTitle;
+    @NonNull
+    public final TextView tvRainyDayDate;
 
-    // The textView32 view is taken but not kept; each later field holds the next view in the list.
     public WeatherRainTrendHolderLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flLayout, @NonNull ImageView ivRainyDayDate, @NonNull TextView textView32, @NonNull TextView tvDay1, @NonNull TextView tvDay2, @NonNull TextView tvDay3, @NonNull TextView tvDay4, @NonNull TextView tvRainDetails, @NonNull TextView tvRainTitle, @NonNull TextView tvRainyDayDate) {
         this.rootView = rootView;
         this.flLayout = flLayout;
         this.ivRainyDayDate = ivRainyDayDate;
-        this.textView32 = tvDay1;
-        this.tvDay1 = tvDay2;
-        this.tvDay2 = tvDay3;
-        this.tvDay3 = tvDay4;
-        this.tvDay4 = tvRainDetails;
-        this.tvRainDetails = tvRainTitle;
-        this.tvRainTitle = tvRainyDayDate;
+        this.textView32 = textView32;
+        this.tvDay1 = tvDay1;
+        this.tvDay2 = tvDay2;
+        this.tvDay3 = tvDay3;
+        this.tvDay4 = tvDay4;
+        this.tvRainDetails = tvRainDetails;
+        this.tvRainTitle = tvRainTitle;
+        this.tvRainyDayDate = tvRainyDayDate;
     }
 
     @Override

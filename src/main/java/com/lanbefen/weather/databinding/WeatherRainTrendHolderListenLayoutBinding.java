@@ -22,6 +22,8 @@ public final class WeatherRainTrendHolderListenLayoutBinding implements ViewBind
     @NonNull
     public final ImageView ivDetailImg;
     @NonNull
+    public final ImageView ivRainyDayDate;
+    @NonNull
     public final TextView textView32;
     @NonNull
     public final TextView tvDay1;
@@ -35,19 +37,22 @@ public final class WeatherRainTrendHolderListenLayoutBinding implements ViewBind
     public final TextView tvRainDetails;
     @NonNull
     public final TextView tvRainTitle;
+    @NonNull
+    public final TextView tvRainyDayDate;
 
-    // The ivDetailImg and textView32 views are taken but not kept; each field holds the view after it in the list.
     public WeatherRainTrendHolderListenLayoutBinding(@NonNull BLConstraintLayout rootView, @NonNull FrameLayout flLayout, @NonNull ImageView ivDetailImg, @NonNull ImageView ivRainyDayDate, @NonNull RegularTextView textView32, @NonNull TextView tvDay1, @NonNull TextView tvDay2, @NonNull TextView tvDay3, @NonNull TextView tvDay4, @NonNull TextView tvRainDetails, @NonNull TextView tvRainTitle, @NonNull TextView tvRainyDayDate) {
         this.rootView = rootView;
         this.flLayout = flLayout;
-        this.ivDetailImg = ivRainyDayDate;
-        this.textView32 = tvDay1;
-        this.tvDay1 = tvDay2;
-        this.tvDay2 = tvDay3;
-        this.tvDay3 = tvDay4;
-        this.tvDay4 = tvRainDetails;
-        this.tvRainDetails = tvRainTitle;
-        this.tvRainTitle = tvRainyDayDate;
+        this.ivDetailImg = ivDetailImg;
+        this.ivRainyDayDate = ivRainyDayDate;
+        this.textView32 = textView32;
+        this.tvDay1 = tvDay1;
+        this.tvDay2 = tvDay2;
+        this.tvDay3 = tvDay3;
+        this.tvDay4 = tvDay4;
+        this.tvRainDetails = tvRainDetails;
+        this.tvRainTitle = tvRainTitle;
+        this.tvRainyDayDate = tvRainyDayDate;
     }
 
     @Override

@@ -143,6 +143,8 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                     address = locationModel.getPoiName();
                 } else if (!TextUtils.isEmpty(locationModel.getStreet())) {
                     address = locationModel.getStreet();
+                } else {
+                    address = "";
                 }
                 address = locationModel.getDistrict() + " " + address;
                 AppSettings.instance.saveCityName(address, adCode);

@@ -126,7 +126,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
             StringDecoder.lookup("");
             String url = StringDecoder.lookup("") + path;
             ImageLoader.with(targetView)
-                    .load(path)
+                    .load(url)
                     .into(new ImageTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {

@@ -51,6 +51,8 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
 
     public String amTime;
     public String pmTime;
+    // the settings as the server last gave or took them: a failed save goes back to them
+    public NoticeConfig savedConfig = new NoticeConfig();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,6 +73,7 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
     }
 
     public final void applyConfigToViews(NoticeConfig config) {
+        savedConfig = config;
         if (config.amEnabled) {
             amSwitch.setBackgroundResource(R.drawable.wn_btn_open);
             //根据amHour和amMinute切换显示时间
@@ -142,12 +145,15 @@ public class WeatherNoticeActivity extends BaseLoadingActivity {
                     applyConfigToViews(config);
                 } else {
                     EventTracker.showMessage(WeatherNoticeActivity.this, StringDecoder.decode(""));
+                    applyConfigToViews(savedConfig);
                 }
                 hideLoading();
             }
 
             @Override
             public void onFailure(String code, String msg) {
+                EventTracker.showMessage(WeatherNoticeActivity.this, msg);
+                applyConfigToViews(savedConfig);
                 hideLoading();
             }
         });

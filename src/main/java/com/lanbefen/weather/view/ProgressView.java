@@ -71,7 +71,19 @@ public class ProgressView extends View {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // back on a window after a detach: the size may not change again, so start the animation here
+        if (getMeasuredWidth() > 0) {
+            startAnimation();
+        }
 
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // the animator restarts itself when it ends: drop that listener first, then stop it
+        offsetAnimator.removeAllListeners();
+        offsetAnimator.cancel();
     }
 
     @Override

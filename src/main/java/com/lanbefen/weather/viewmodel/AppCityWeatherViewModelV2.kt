@@ -199,7 +199,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
                     }
                     callback?.invoke(bean)
                     if (!fallbackUsed) {
-                        if (!PreferenceHolder.getInstance().isAdFree) {
+                        if (bean != null && !PreferenceHolder.getInstance().isAdFree) {
                             EventBus.getDefault().postSticky(bean)
                         }
                     }

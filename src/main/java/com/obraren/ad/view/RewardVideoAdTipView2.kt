@@ -117,6 +117,7 @@ class RewardVideoAdTipView2 @JvmOverloads constructor(
             HandlerUtil.post(tipRunnable)
         } else {
             binding.llDes.visibility = GONE
+            HandlerUtil.removeCallbacks(tipRunnable)
         }
     }
 

@@ -121,7 +121,7 @@ public class CityListAdapter extends RecyclerView.Adapter {
                     if (listener != null) {
                         ChinaWeatherMapActivity activity = ((WeatherMapHost) listener).activity;
 
-                        if (position < activity.cityList.size()) {
+                        if (position != RecyclerView.NO_POSITION && position < activity.cityList.size()) {
                             ((ActivityChinaWeatherMapBinding) activity.binding).titleView.setText(StringDecoder.decode(""));
                             StatusBarHelper.hide(((ActivityChinaWeatherMapBinding) activity.binding).statusBar);
                             StatusBarHelper.show(((ActivityChinaWeatherMapBinding) activity.binding).headerView);

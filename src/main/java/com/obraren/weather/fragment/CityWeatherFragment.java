@@ -805,6 +805,8 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                     cityName = loc.getPoiName();
                 } else if (!TextUtils.isEmpty(loc.getStreet())) {
                     cityName = loc.getStreet();
+                } else {
+                    cityName = "";
                 }
                 cityName = loc.getDistrict() + " " + cityName;
                 CityCodeCache.instance.saveCache(cityName, cityCode);

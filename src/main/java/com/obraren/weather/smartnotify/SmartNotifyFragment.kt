@@ -188,8 +188,8 @@ class SmartNotifyFragment : Fragment(), View.OnClickListener {
                         viewList[0].alpha = positionOffset
                         viewList[viewList.size - 1].alpha = 1 - positionOffset
                     } else {
-                        viewList[position].alpha = positionOffset
-                        viewList[position + 1].alpha = 1 - positionOffset
+                        viewList[position].alpha = 1 - positionOffset
+                        viewList[position + 1].alpha = positionOffset
                     }
                 }
             })

@@ -83,6 +83,7 @@ class WeatherLivingMjHelloWeatherHolder protected constructor(itemView: View) : 
 
     private fun requestData(cityCode: String) {
         if (!requesting) {
+            requesting = true
             lifeIndicesViewModel.loadLifeIndices(cityCode) { adapterList ->
                 if (null == adapterList) {
                     requesting = false
@@ -94,7 +95,7 @@ class WeatherLivingMjHelloWeatherHolder protected constructor(itemView: View) : 
                         show(binding.indexBlockView)
                         show(binding.indexBlockTitleView)
                     }
-                    requesting = true
+                    requesting = false
                     adapter?.setList(adapterList)
 
                     bindIndexDesc()

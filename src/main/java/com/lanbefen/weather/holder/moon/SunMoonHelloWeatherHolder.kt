@@ -103,7 +103,7 @@ class SunMoonHelloWeatherHolder(val binding: HolderSunMoonHelloweatherBinding) :
                 refresh()
             }
             val dayDuration = (sunsetTimeMs - sunriseTimeMs) / 60000
-            if (AdState.isDay[adCode] == true) {
+            if (AdState.isDay[adCode] == false) {
                 val nightDuration = 1440 - dayDuration
                 val hour = nightDuration / 60
                 val minute = nightDuration - hour * 60

@@ -228,6 +228,7 @@ class AutoLocationManager {
                 StringDecoder.decode("")
                 StringDecoder.decode("") + msg
                 onFinish?.invoke()
+                TaskScheduler.post { dismissLoadingDialog() }
             }
 
             override fun onSuccess(jsonObject: JSONObject?) {
@@ -252,6 +253,7 @@ class AutoLocationManager {
                                     cityInfoList
                                 )
                                 if (cityInfoList == null || cityInfoList.isEmpty()) {
+                                    TaskScheduler.post { dismissLoadingDialog() }
                                     return
                                 }
                                 val locationModel = LocationModel()

@@ -8,7 +8,7 @@ import unnamed.InterstitialAdStyle1
 
 class SetNativeDateLambda(outer: InterstitialAdStyle1, private val adCode: String) : Lambda<Any?>(1), (Any?) -> Any? {
     fun invoke(it: WPageDataBean?) {
-        if (it != null) {
+        if (it == null) {
             throw NullPointerException()
         }
     }

@@ -213,7 +213,7 @@ public class ThermometerView extends View {
         // 刻度
         int steps = (int) scaleStepCount;
         for (int i = 0; i <= steps; i++) {
-            if (i % 100 == 0) {
+            if (i % 10 == 0) {
                 //文字
                 String text = String.format(StringDecoder.decode(""), maxScaleValue - i / 10);
                 textPaint.setColor(scaleTextColor);
@@ -228,7 +228,7 @@ public class ThermometerView extends View {
                 float stopY = scaleStepPx * i + (paddingTop + textBaselineOffset + minThermometerRadius);
                 float lineWidth = maxLineWidth;
                 canvas.drawLine(stopX, stopY, stopX + lineWidth, stopY, scalePaint);
-            } else if (i % 20 == 0) {
+            } else if (i % 5 == 0) {
                 // middle
                 scalePaint.setColor(midScaleLineColor);
                 float stopX = viewWidth / 2 + spaceScaleWidth + minThermometerRadius;

@@ -439,7 +439,7 @@ public class LiveWallpaperService extends WallpaperService {
                 if (canvas != null && holder != null) {
                     try {
                         if (!canvasLocked) {
-                            holder.lockCanvas();
+                            canvas = holder.lockCanvas();
                             canvasLocked = true;
                         }
 
@@ -487,7 +487,7 @@ public class LiveWallpaperService extends WallpaperService {
 
                         if (!canvasLocked) {
                             surfaceViewTemplate.canvas = surfaceViewTemplate.holder.lockCanvas();
-                            canvasLocked = true;
+                            canvasLocked = surfaceViewTemplate.canvas != null;
                         }
                         if (surfaceViewTemplate.canvas != null) {
                             if (isPreview()) {
