@@ -229,6 +229,23 @@ public class WeatherVoiceFragment7Test {
     }
 
     @Test
+    public void playToggleStopsTheBroadcastAndATapLaterPlaysItAgain() throws Exception {
+        backend.serve(page(pack("v1", wav(2000, (byte) 1))));
+        VoicePlanModel.selectPlan("v1");
+        openScreen();
+        fragment.setProgress(0);
+        run(() -> PlayerHolder.player != null && PlayerHolder.player.isPlaying());
+        // the play button's tap (its click handler is wired on resume, which the test can't reach)
+        WeatherVoiceFragment7.onPanelToggle(fragment, null);
+        assertFalse(fragment.isPlaying);
+        assertEquals(View.GONE, b.timeLayout.getVisibility());
+        run(() -> PlayerHolder.player == null);
+        WeatherVoiceFragment7.onPanelToggle(fragment, null);
+        run(() -> PlayerHolder.player != null && PlayerHolder.player.isPlaying());
+        assertTrue(fragment.isPlaying);
+    }
+
+    @Test
     public void screenStopsAtTheHiddenAudioServiceName() throws Exception {
         backend.serve(page(""));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherVoicePlayActivity.class);

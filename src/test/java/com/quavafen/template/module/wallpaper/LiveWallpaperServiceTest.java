@@ -11,13 +11,16 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.WindowManager;
 
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,5 +124,33 @@ public class LiveWallpaperServiceTest {
 
         service.onDestroy();
         assertFalse(LiveWallpaperService.isRunning);
+    }
+
+    @Test
+    public void aFrameBeforeTheSurfaceIsReadyLeavesLaterFramesDrawing() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        AppDataHolder.getInstance().wallpaper = picture;
+        LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
+        LiveWallpaperService.LiveEngine engine = (LiveWallpaperService.LiveEngine) service.onCreateEngine();
+        attach(engine);
+        engine.onCreate(engine.getSurfaceHolder());
+        // the engine's surface isn't ready here: its holder gives no canvas
+        engine.onVisibilityChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(engine.surfaceView.canvas);
+
+        // later the surface is ready: the next frame locks its canvas and draws the wallpaper
+        RecordingCanvas canvas = new RecordingCanvas();
+        SurfaceHolder ready = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {SurfaceHolder.class}, (p, m, a) -> m.getName().equals("lockCanvas") ? canvas : null);
+        engine.surfaceView = engine.new SurfaceViewTemplate(app) {
+            @Override
+            public SurfaceHolder getHolder() {
+                return ready;
+            }
+        };
+        engine.scheduleDraw();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(picture), canvas.drawn);
     }
 }
