@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2;
+import com.obraren.location.bean.LocationModel;
 import com.obraren.weather.R;
 import com.obraren.weather.holder.MainWeatherRealtimeHolder;
 import com.obraren.weather.holder._15days.MainWeather15DayHolder;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 import backend.TestBackend;
+import unnamed.CityCodeCache;
+import unnamed.LocationCache;
 import unnamed.RefreshTimerConsumer;
 
 /** The weather tab (WeatherFragment, reached by its route) hosted in a plain activity, as MainActivity's tab hosts it. */
@@ -219,6 +223,44 @@ public class WeatherFragmentTest {
         TestBackend.await(() -> true);
         assertNotNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(city.refreshLayout.isRefreshing());
+        assertEquals("21°", temperatureOf(city));
+    }
+
+    @Test
+    public void relocatingToADistrictWithoutPlaceOrStreetKeepsTheLocatedName() throws Exception {
+        saveCities("Hangzhou");
+        backend.serve(page(21, "CLEAR_DAY", ""));
+        WeatherFragment tab = showWeatherTab();
+        TestBackend.await(() -> tab.pagerAdapter != null && "21°".equals(temperatureOf(page(tab, 0))));
+        CityWeatherFragment city = page(tab, 0);
+        LocationModel located = new LocationModel();
+        located.setAdCode("330106");
+        located.setDistrict("Xihu");
+        LocationCache.setLocation(located);
+        try {
+            city.requestLocation();
+            city.requestLocation();
+        } finally {
+            LocationCache.setLocation(null);
+        }
+        assertEquals("Xihu ", city.cityName);
+        assertEquals("Xihu ", CityCodeCache.instance.getCityName());
+        TestBackend.await(() -> "21°".equals(temperatureOf(city)));
+    }
+
+    @Test
+    public void anEmptyReplyEndsTheRefreshAndKeepsTheCards() throws Exception {
+        saveCities("Hangzhou");
+        backend.serve(page(21, "CLEAR_DAY", ""));
+        WeatherFragment tab = showWeatherTab();
+        TestBackend.await(() -> tab.pagerAdapter != null && "21°".equals(temperatureOf(page(tab, 0))));
+        CityWeatherFragment city = page(tab, 0);
+        // a failed load (in any earlier test) turns the sticky post of later loads off
+        AppCityWeatherViewModelV2.fallbackUsed = false;
+        Thread.sleep(1100);
+        backend.serve("");
+        pull(city.refreshLayout);
+        TestBackend.await(() -> !city.refreshLayout.isRefreshing());
         assertEquals("21°", temperatureOf(city));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.lanbefen.weather.databinding.HolderSunMoonBinding;
@@ -32,6 +33,7 @@ import unnamed.RainProbabilityItem;
 import java.util.List;
 import com.lanbefen.weather.fragment.holder.PeripheryWeatherHolder;
 import com.lanbefen.weather.fragment.holder.VipProHolder2;
+import com.obraren.tools.bean.WForecast40DayWeathersBean;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.R;
 
@@ -48,6 +50,7 @@ import java.util.Date;
 
 import backend.LocalBackend;
 import backend.TestBackend;
+import unnamed.AdState;
 import unnamed.CityCodeCache;
 
 /** The weather home's cards that CityWeatherAdapter creates by view type, bound with a served page. */
@@ -194,6 +197,18 @@ public class CityWeatherCardsTest {
     }
 
     @Test
+    public void lifeIndexCardAsksAgainAfterASuccessfulLoad() throws Exception {
+        backend.serve(INDICES);
+        RecyclerView.ViewHolder holder = card(4);
+        RecyclerView list = holder.itemView.findViewById(R.id.rv_index);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
+        backend.serve("[{\"indexTypeId\":20,\"indexType\":\"Daily\",\"indexDesc\":\"stay in\"}]");
+        adapter.onBindViewHolder(holder, 0);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("stay in", text(holder, R.id.index_desc_view));
+    }
+
+    @Test
     public void sunMoonCardsShowSunriseAndSunsetThenMeetTheHiddenColours() {
         // the card the home lists: type 32 always ends on the Often style
         RecyclerView.ViewHolder often = card(32);
@@ -215,6 +230,20 @@ public class CityWeatherCardsTest {
         SunMoonSeeNowWeatherHolder seeNow = new SunMoonSeeNowWeatherHolder(HolderSunMoonBinding.inflate(inflater, parent, false).getRoot());
         seeNow.bindSunMoon(null, "Hangzhou");
         assertEquals("", text(seeNow, R.id.sunrise_text));
+    }
+
+    @Test
+    public void sunMoonHelloCardShowsTheDayLengthWhenItIsDayThere() {
+        SunMoonHelloWeatherHolder hello = new SunMoonHelloWeatherHolder(HolderSunMoonHelloweatherBinding.inflate(LayoutInflater.from(activity), parent, false));
+        AdState.isDay().put("Hangzhou", true);
+        try {
+            // the times are read with a hidden (empty) seconds suffix: both come out alike, a day of 0 h 0 min
+            assertThrows(RuntimeException.class, () -> hello.bindSunMoonTimes(adapter.pageData.realTimeWeather, "Hangzhou"));
+        } finally {
+            AdState.isDay().remove("Hangzhou");
+        }
+        assertEquals("00", text(hello, R.id.duration_text));
+        assertEquals(R.drawable.ic_day_moon, shadowOf(hello.getBinding().backgroundView.getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -241,14 +270,19 @@ public class CityWeatherCardsTest {
         assertThrows(java.text.ParseException.class, () -> adapter.onBindViewHolder(rain, 0));
     }
 
-    @Test
-    public void fortyDayCalendarCardIsLockedForNonMembersAndShowsTheServedIndexTexts() throws Exception {
+    /** 28 days of January 2027, each with the given fields. */
+    private static String fortyDays(String fields) {
         StringBuilder days = new StringBuilder();
         for (int i = 1; i <= 28; i++) {
-            days.append(i > 1 ? "," : "").append("{\"date\":\"2027-01-").append(i < 10 ? "0" : "").append(i).append("\"}");
+            days.append(i > 1 ? "," : "").append("{").append(fields).append("\"date\":\"2027-01-").append(i < 10 ? "0" : "").append(i).append("\"}");
         }
+        return days.toString();
+    }
+
+    @Test
+    public void fortyDayCalendarCardIsLockedForNonMembersAndShowsTheServedIndexTexts() throws Exception {
         backend.serve("{\"pageIndexSubResponse\":{\"tempIndexDesc\":\"warmer than usual\",\"rainIndexDesc\":\"less rain\"},"
-                + "\"weatherSubResponseList\":[" + days + "]}");
+                + "\"weatherSubResponseList\":[" + fortyDays("") + "]}");
         RecyclerView.ViewHolder holder = card(12);
         assertTrue(holder instanceof MainWeather40DayCalendarHolder);
         TestBackend.await(() -> "warmer than usual".equals(text(holder, R.id.tv_tempIndexDesc)));
@@ -258,5 +292,20 @@ public class CityWeatherCardsTest {
         CommodityRepoProvider.membership.setMember(true);
         ((MainWeather40DayCalendarHolder) holder).loadBackground();
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.rl_iap_unlock).getVisibility());
+    }
+
+    @Test
+    public void fortyDayCalendarBlockHidesOnTheFirstPageWhenTheNewDataHasNoHighlightedWeather() {
+        MainWeather40DayCalendarHolder holder = (MainWeather40DayCalendarHolder) adapter.onCreateViewHolder(parent, 12);
+        // the highlighted weather types are hidden strings (empty)
+        MainWeather40DayCalendarHolder.Companion.bindForecast(holder, JSON.parseObject("{\"pageIndexSubResponse\":{},\"weatherSubResponseList\":["
+                + fortyDays("\"dayWeatherType\":\"\",\"nightWeatherType\":\"\",") + "]}", WForecast40DayWeathersBean.class));
+        assertEquals(View.VISIBLE, holder.getBinding().llCalendar.getVisibility());
+        MainWeather40DayCalendarHolder.Companion.bindForecast(holder, JSON.parseObject("{\"pageIndexSubResponse\":{},\"weatherSubResponseList\":["
+                + fortyDays("") + "]}", WForecast40DayWeathersBean.class));
+        ViewPager pager = holder.itemView.findViewById(R.id.fragment_container_viewpager);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        assertEquals(View.GONE, holder.getBinding().llCalendar.getVisibility());
     }
 }
