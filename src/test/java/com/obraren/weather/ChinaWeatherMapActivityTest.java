@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obraren.weather.adapter.CityListAdapter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +58,17 @@ public class ChinaWeatherMapActivityTest {
         assertEquals(View.GONE, screen.binding.statusBar.getVisibility());
         TestBackend.await(() -> backend.lastRequest() != null && backend.lastRequest().contains("101020100"));
         assertTrue(screen.cityList.size() == 2);
+    }
+
+    @Test
+    public void aTapOnARowWithNoPositionChangesNothing() throws Exception {
+        backend.serve(POINTS);
+        ChinaWeatherMapActivity screen = Robolectric.buildActivity(ChinaWeatherMapActivity.class).setup().get();
+        TestBackend.await(() -> screen.adapter.getItemCount() == 2);
+        // a row made but not (or no longer) bound: its adapter position is -1
+        CityListAdapter.ViewHolder row = screen.adapter.createHolder(screen.binding.cityList);
+        row.cityNameView.performClick();
+        assertEquals("", screen.currentCity);
+        assertEquals(View.GONE, screen.binding.headerView.getVisibility());
     }
 }

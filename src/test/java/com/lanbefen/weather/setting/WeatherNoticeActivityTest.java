@@ -116,6 +116,20 @@ public class WeatherNoticeActivityTest {
     }
 
     @Test
+    public void aFailedSaveShowsTheMessageAndKeepsTheServedReminder() throws Exception {
+        WeatherNoticeActivity activity = open("{\"amEnabled\":true,\"amHour\":7,\"amMinute\":30,\"pmEnabled\":false}");
+        backend.serve(500, "server down");
+        activity.amSwitchLayout.performClick();
+        TestBackend.await(() -> "server down".equals(ShadowToast.getTextOfLatestToast()));
+        // the morning stays on as the server has it: the next tap again asks to switch it off
+        assertEquals(R.drawable.wn_btn_open, background(activity.amSwitch));
+        int asked = backend.requests();
+        activity.amSwitchLayout.performClick();
+        TestBackend.await(() -> backend.requests() > asked);
+        assertEquals(false, JSON.parseObject(backend.lastRequest()).getBoolean("amEnabled"));
+    }
+
+    @Test
     public void lockSwitchIsKeptAndNotificationSwitchOpensTheSystemSettings() throws Exception {
         WeatherNoticeActivity activity = open("{\"amEnabled\":false,\"pmEnabled\":false}");
         // the app has no lock-screen page: the notice and the notification row show

@@ -137,6 +137,18 @@ public class SmartNotifyFragmentTest {
     }
 
     @Test
+    public void aQuarterSwipeFromTheFirstPageLeavesItsDotThreeQuartersShown() throws Exception {
+        store(4, "Hangzhou", "Ningbo");
+        SmartNotifyFragment page = show();
+        awaitPages(page, 2);
+        LinearLayout dots = page.requireView().findViewById(R.id.smart_notify_nav_dots);
+        pager(page).beginFakeDrag();
+        pager(page).fakeDragBy(-pager(page).getChildAt(0).getWidth() / 4f);
+        assertEquals(0.75f, dots.getChildAt(0).getAlpha(), 0.01f);
+        assertEquals(0.25f, dots.getChildAt(1).getAlpha(), 0.01f);
+    }
+
+    @Test
     public void aSavedCityIsAddedOnceAndANinthIsRefusedWithTheTip() throws Exception {
         TestBackend.saveCity(0, "Wenzhou", "101210701");
         store(4, "Hangzhou");

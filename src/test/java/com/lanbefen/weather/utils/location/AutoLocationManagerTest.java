@@ -87,6 +87,16 @@ public class AutoLocationManagerTest {
     }
 
     @Test
+    public void aFailedIpRequestTakesTheLocatingDialogDown() throws Exception {
+        backend.serve(500, "down");
+        AutoLocationManager.Companion.obtain().locateWithDialog(activity, 1, model -> Unit.INSTANCE);
+        Dialog locating = ShadowDialog.getLatestDialog();
+        assertTrue(locating.isShowing());
+        TestBackend.await(() -> backend.requests() > 0);
+        TestBackend.await(() -> !locating.isShowing());
+    }
+
+    @Test
     public void withoutThePermissionItAsksFirst() {
         AutoLocationManager.Companion.obtain().startAutoLocation(activity, false, false, model -> Unit.INSTANCE);
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
