@@ -79,11 +79,13 @@ public class AutoLocationManagerTest {
             found.set(model);
             return Unit.INSTANCE;
         });
+        Dialog locating = ShadowDialog.getLatestDialog();
         TestBackend.await(() -> backend.requests() > 0);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(found.get());
         assertFalse(ShadowDialog.getLatestDialog() instanceof LocationResultDialog);
+        TestBackend.await(() -> !locating.isShowing());
     }
 
     @Test
