@@ -240,6 +240,8 @@ public class WeatherVoiceFragment7Test {
         assertFalse(fragment.isPlaying);
         assertEquals(View.GONE, b.timeLayout.getVisibility());
         run(() -> PlayerHolder.player == null);
+        // a later tap (the report ignores a start within 100 ms of the last one)
+        Thread.sleep(100);
         WeatherVoiceFragment7.onPanelToggle(fragment, null);
         run(() -> PlayerHolder.player != null && PlayerHolder.player.isPlaying());
         assertTrue(fragment.isPlaying);
