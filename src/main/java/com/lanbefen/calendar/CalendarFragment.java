@@ -506,6 +506,12 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        TaskScheduler.removeCallbacks(refreshRunnable);
+    }
+
     public final void updateCalendarInfo(CalendarBean calendarBean) {
         titleText.setText(calendarBean.getYear() + StringDecoder.lookup("") + calendarBean.getMonth() + StringDecoder.lookup(""));
         lunarDateText.setText(calendarBean.getLunarMonth() + calendarBean.getLunarDay());
@@ -519,7 +525,7 @@ public class CalendarFragment extends LayoutBaseFragment implements AdUpdateCall
     }
 
     public final void refreshAdIfNeeded() {
-        if (!hiddenFromUser && !adLoaded) {
+        if (!hiddenFromUser && !adLoaded && getView() != null) {
             long currentTime = System.currentTimeMillis();
             long lastTime = lastAdTime;
             // 30 秒内刚请求过广告，延迟 2 秒再检查

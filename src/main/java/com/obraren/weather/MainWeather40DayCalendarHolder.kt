@@ -423,7 +423,8 @@ class MainWeather40DayCalendarHolder(
         loadBackground()
         viewModel.loadForecast40Day(mCityCode, days = 40)
         val liveData = viewModel.forecastView
-        liveData.observe(itemView.context as AppCompatActivity,
+        // the first call observes; a refresh's load reaches the same observer
+        if (!liveData.hasObservers()) liveData.observe(itemView.context as AppCompatActivity,
                 Observer<WForecast40DayWeathersBean?> { bindForecast(this, it) })
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")

@@ -81,7 +81,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     }
 
 
-    public static Disposable refreshDisposable;
+    public Disposable refreshDisposable;
 
 
     private void applyWeatherType(String s) {

@@ -26,7 +26,7 @@ import unnamed.WeatherDataHolder;
 
 @Route(path = "/weather/CityWeatherFragment")
 public class CityWeatherFragment extends LayoutBaseFragment {
-    public static Disposable refreshDisposable;
+    public Disposable refreshDisposable;
     public static final String EMPTY_STRING = StringDecoder.lookup("");
     public boolean isInitialized;
     public FrameLayout adContainer;

@@ -197,8 +197,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
             RouteNavigator.show(StringDecoder.lookup(""));
             isMoving = true;
-        } else if (audioManager.getStreamVolume(
-                AudioManager.STREAM_MUSIC) % audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) <= 3) {
+        } else if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 3) {
             RouteNavigator.show(StringDecoder.lookup(""));
             isMoving = true;
         } else {

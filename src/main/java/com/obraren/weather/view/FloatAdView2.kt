@@ -119,6 +119,7 @@ class FloatAdView2(
 
     fun resetAutoHideTimer() {
         if (lastAdTime > ZERO) {
+            cancelAutoHide()
             HandlerUtil.post(autoHideTask)
             lastAdTime = System.currentTimeMillis()
         }

@@ -14,6 +14,7 @@ import com.espou.bankru.R
 import unnamed.AppInitializer
 import unnamed.PrefsStore
 import unnamed.PrivacyDialog
+import unnamed.StringDecoder
 
 /**
  * The launcher's screen. launchFlag and launchUrl come from the Intent through ARouter's inject. On the first start
@@ -55,6 +56,8 @@ open class LaunchActivity : AppCompatActivity() {
     private fun startUp() {
         AppInitializer.initSdk(application)
         val startupView = binding.root.findViewById<StartupView>(R.id.launch_startup)!!
+        startupView.setAdPosition(StringDecoder.decode(""))
+        startupView.setSplashAdp(StringDecoder.decode(""))
         startupView.setHotStart(false)
         startupView.setFinishCallback { openMain() }
         startupView.start()

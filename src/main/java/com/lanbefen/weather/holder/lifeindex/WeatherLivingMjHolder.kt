@@ -1,6 +1,7 @@
 package com.lanbefen.weather.holder.lifeindex
 
 import android.app.Activity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -38,6 +39,8 @@ class WeatherLivingMjHolder(binding: WeatherLivingHolderLayoutMjBinding) :
 
     init {
         adapter = LifeIndexAdapter()
+        binding.rvIndex.layoutManager = LinearLayoutManager(itemView.context)
+        binding.rvIndex.adapter = adapter
     }
 
     fun setCity(cityId: String, cityName: String) {

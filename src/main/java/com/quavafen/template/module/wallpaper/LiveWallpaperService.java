@@ -39,6 +39,7 @@ import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -121,6 +122,8 @@ public class LiveWallpaperService extends WallpaperService {
 
         public SurfaceViewTemplate surfaceView;
 
+        public Disposable refreshTimer;
+
 
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
@@ -165,7 +168,7 @@ public class LiveWallpaperService extends WallpaperService {
                 StringDecoder.decode("");
                 isPreview();
 
-                Observable.interval(5, DebugFlags.isDebug() ? 6 : 3600,
+                refreshTimer = Observable.interval(5, DebugFlags.isDebug() ? 6 : 3600,
                         TimeUnit.SECONDS, Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new IntervalConsumer(this));
@@ -173,6 +176,14 @@ public class LiveWallpaperService extends WallpaperService {
                 scheduleDraw();
             } else {
                 prepareMediaPlayer();
+            }
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (refreshTimer != null) {
+                refreshTimer.dispose();
             }
         }
 
@@ -528,6 +539,7 @@ public class LiveWallpaperService extends WallpaperService {
         public void drawWallpaper(Canvas canvas) {
             bitmapPaint.reset();
             textPaint.reset();
+            bitmapShown = false;
 
             Bitmap bitmap = AppDataHolder.getInstance().wallpaper;
             setWallpaperBitmap(LiveWallpaperService.this, bitmap);
