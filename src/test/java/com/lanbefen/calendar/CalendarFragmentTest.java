@@ -79,6 +79,16 @@ public class CalendarFragmentTest {
     }
 
     @Test
+    public void aTabLeftAtOnceOpensNoAdAreaOnItsOldView() {
+        View root = showTab();
+        Fragment tab = host.getSupportFragmentManager().getFragments().get(0);
+        tab.setUserVisibleHint(true);
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, root.findViewById(R.id.fl_ad01_container).getVisibility());
+    }
+
+    @Test
     public void selectedDayShowsItsLunarDetailsAndYiJi() {
         View root = showTab();
         Miui9Calendar calendar = root.findViewById(R.id.calendarLayout);

@@ -122,6 +122,15 @@ public class WeatherFragmentTest {
     }
 
     @Test
+    public void twoSavedCitiesOfOneNameGetAPageEach() throws Exception {
+        saveCities("Taiping", "Taiping");
+        backend.serve(page(21, "CLEAR_DAY", ""));
+        WeatherFragment tab = showWeatherTab();
+        TestBackend.await(() -> tab.pagerAdapter != null);
+        assertEquals(2, tab.viewPager.getAdapter().getCount());
+    }
+
+    @Test
     public void savedCitiesGetOnePageEachAndEachPageShowsItsServedWeather() throws Exception {
         saveCities("Hangzhou", "Ningbo");
         backend.serve(page(21, "CLEAR_DAY", "rain at noon"));

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,5 +53,20 @@ public class FloatAdView2Test {
         assertTrue(next > failedAt + 30_000 && next <= failedAt + 60_000);
         assertEquals(0, view.getChildCount());
         assertTrue("no ad was shown", shown.isEmpty());
+    }
+
+    @Test
+    public void aResetWhileACheckIsPendingLeavesOneCheck() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FloatAdView2 view = new FloatAdView2(activity, null);
+        activity.setContentView(view);
+        PrefsStore.putBoolean(AdLoader2.adEnabledKey, true);
+        view.loadAd(activity, "", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());
+        int pending = queue.internalGetSize();
+        view.resetAutoHideTimer();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pending, queue.internalGetSize());
     }
 }

@@ -295,6 +295,20 @@ public class CityWeatherCardsTest {
     }
 
     @Test
+    public void fortyDayCalendarCardBindsARefreshedForecastOnce() throws Exception {
+        backend.serve("{\"pageIndexSubResponse\":{\"tempIndexDesc\":\"warmer\"},\"weatherSubResponseList\":[" + fortyDays("") + "]}");
+        RecyclerView.ViewHolder holder = card(12);
+        TestBackend.await(() -> "warmer".equals(text(holder, R.id.tv_tempIndexDesc)));
+        ViewPager pager = holder.itemView.findViewById(R.id.fragment_container_viewpager);
+        int[] binds = {0};
+        pager.addOnAdapterChangeListener((view, oldAdapter, newAdapter) -> binds[0]++);
+        backend.serve("{\"pageIndexSubResponse\":{\"tempIndexDesc\":\"colder\"},\"weatherSubResponseList\":[" + fortyDays("") + "]}");
+        adapter.onBindViewHolder(holder, 0);
+        TestBackend.await(() -> "colder".equals(text(holder, R.id.tv_tempIndexDesc)));
+        assertEquals(1, binds[0]);
+    }
+
+    @Test
     public void fortyDayCalendarBlockHidesOnTheFirstPageWhenTheNewDataHasNoHighlightedWeather() {
         MainWeather40DayCalendarHolder holder = (MainWeather40DayCalendarHolder) adapter.onCreateViewHolder(parent, 12);
         // the highlighted weather types are hidden strings (empty)

@@ -23,6 +23,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +128,30 @@ public class LiveWallpaperServiceTest {
 
         service.onDestroy();
         assertFalse(LiveWallpaperService.isRunning);
+    }
+
+    @Test
+    public void aDestroyedEngineAsksForNoMoreWeather() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
+        try {
+            LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
+            LiveWallpaperService.LiveEngine engine = (LiveWallpaperService.LiveEngine) service.onCreateEngine();
+            attach(engine);
+            engine.onCreate(engine.getSurfaceHolder());
+            engine.onVisibilityChanged(true);
+            engine.onDestroy();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            // the city query, the request and its answer take turns on the io clock and the main thread
+            for (int i = 0; i < 20; i++) {
+                clock.triggerActions();
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals(0, backend.requests());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
