@@ -239,7 +239,7 @@ public class MainWeather15DayHolder(
     }
 
     viewModel.loadForecast40Day(mCityCode, days = 40)
-    viewModel.forecastView.observe(itemView.context as AppCompatActivity, PageDataObserver(this))
+    if (!viewModel.forecastView.hasObservers()) viewModel.forecastView.observe(itemView.context as AppCompatActivity, PageDataObserver(this))
     // 填充Fragment
     fragments.clear()
     fragments.add(Weather15Frag1.newInstance())
