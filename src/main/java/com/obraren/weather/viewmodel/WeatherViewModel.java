@@ -151,7 +151,7 @@ public class WeatherViewModel extends ViewModel {
                                 }
                                 WeatherFragment fragment = listener.this$0;
                                 Objects.requireNonNull(fragment);
-                                // one page per city, keyed by the city code
+                                // one page per saved city, keyed by its place in the list (the page's index argument)
                                 LinkedHashMap<String, Fragment> fragmentMap = new LinkedHashMap<>();
                                 for (int i = 0; i < cityBeans.size(); i++) {
                                     String namecn = ((CityInfoBean) cityBeans.get(i)).getNamecn();
@@ -166,7 +166,7 @@ public class WeatherViewModel extends ViewModel {
                                     bundle.putString(StringDecoder.decode(""), lng);
                                     bundle.putInt(StringDecoder.decode(""), i);
                                     cityFragment.setArguments(bundle);
-                                    fragmentMap.put(citycode, cityFragment);
+                                    fragmentMap.put(String.valueOf(i), cityFragment);
                                 }
                                 fragment.fragmentMap = fragmentMap;
                                 fragment.fragmentList = new ArrayList<>(fragment.fragmentMap.values());
